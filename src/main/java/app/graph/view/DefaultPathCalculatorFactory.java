@@ -1,0 +1,6 @@
+/*
+ * Path calculator factory that every routing context gets unless its map names another.
+ */
+package app.graph.view;
+
+final class DefaultPathCalculatorFactory implements PathCalculatorFactory {}

@@ -1,0 +1,27 @@
+/*
+ * The node under a point of a graph: the last created one whose realizer covers the point.
+ */
+package app.graph.view;
+
+import i.graph.Node;
+
+final class HitInfo {
+  private Node node;
+
+  HitInfo(RealizerGraph g, double x, double y) {
+    for (Node n : g.nodes()) {
+      GraphElement r = g.getRealizer(n);
+      if (r != null && r.contains(x, y)) {
+        node = n;
+      }
+    }
+  }
+
+  boolean hasHitNode() {
+    return node != null;
+  }
+
+  Node getHitNode() {
+    return node;
+  }
+}

@@ -1,0 +1,35 @@
+/*
+ * Graph whose nodes and edges each have a realizer. Binding a realizer to an edge also tells the
+ * realizer its edge.
+ */
+package app.graph.view;
+
+import i.graph.Edge;
+import i.graph.Node;
+import java.util.HashMap;
+import java.util.Map;
+
+class RealizerGraph extends i.graph.Graph {
+  private final Map<Object, GraphElement> realizers = new HashMap<>();
+
+  Node createNode(GraphElement r) {
+    Node n = createNode();
+    realizers.put(n, r);
+    return n;
+  }
+
+  Edge createEdge(Node source, Node target, GraphElement r) {
+    Edge e = createEdge(source, target);
+    setRealizer(e, r);
+    return e;
+  }
+
+  void setRealizer(Edge e, GraphElement r) {
+    r.edge = e;
+    realizers.put(e, r);
+  }
+
+  GraphElement getRealizer(Object element) {
+    return realizers.get(element);
+  }
+}

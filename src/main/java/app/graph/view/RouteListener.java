@@ -1,0 +1,6 @@
+/*
+ * Key type of a routing context collaborator; RouteRegistry stores and finds it by this class.
+ */
+package app.graph.view;
+
+interface RouteListener {}

@@ -1,0 +1,70 @@
+/*
+ * Directed graph holding its nodes and edges. Edges can be reconnected, and nodes moved to another
+ * graph together with the edges between them.
+ */
+package i.graph;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+public class Graph {
+  private final List<Node> nodes = new ArrayList<>();
+  private final List<Edge> edges = new ArrayList<>();
+
+  public Node createNode() {
+    return add(new Node());
+  }
+
+  protected <N extends Node> N add(N n) {
+    n.graph = this;
+    nodes.add(n);
+    return n;
+  }
+
+  public Edge createEdge(Node source, Node target) {
+    Edge e = new Edge();
+    e.graph = this;
+    edges.add(e);
+    changeEdge(e, source, target);
+    return e;
+  }
+
+  public void changeEdge(Edge e, Node source, Node target) {
+    e.source = source;
+    e.target = target;
+  }
+
+  /* Edges with both ends among the moved nodes go along; others stay where they are. */
+  public void moveSubgraph(NodeList list, Graph target) {
+    for (Node n : list.items) {
+      nodes.remove(n);
+      target.add(n);
+    }
+    for (Iterator<Edge> it = edges.iterator(); it.hasNext();) {
+      Edge e = it.next();
+      if (e.source.graph == target && e.target.graph == target) {
+        it.remove();
+        e.graph = target;
+        target.edges.add(e);
+      }
+    }
+  }
+
+  /* Removes the node and its edges. */
+  public void remove(Node n) {
+    if (nodes.remove(n)) {
+      edges.removeIf(e -> e.source == n || e.target == n);
+      n.graph = null;
+    }
+  }
+
+  public List<Node> nodes() {
+    return Collections.unmodifiableList(nodes);
+  }
+
+  public List<Edge> edges() {
+    return Collections.unmodifiableList(edges);
+  }
+}
