@@ -1,0 +1,16 @@
+/*
+ * An EdgeCursor under the tree layouters' name, whose wire() is edge().
+ */
+package app.graph;
+
+import java.util.List;
+
+public class WireCursor extends EdgeCursor {
+  WireCursor(List<Wire> edges) {
+    super(edges);
+  }
+
+  public Wire wire() {
+    return edge();
+  }
+}
