@@ -4,6 +4,7 @@
 package app.algo;
 
 import app.graph.GraphData;
+import app.graph.Net;
 import app.graph.Node;
 import app.graph.NodeCursor;
 import app.graph.NodeMap;
@@ -12,7 +13,7 @@ public class GraphAlgorithms {
   /**
    * The first node without in-edges, else the graph's first node.
    */
-  public static Node findRoot(GraphData graph) {
+  public static Net findRoot(GraphData graph) {
     for (NodeCursor c = graph.nodes(); c.ok(); c.next()) {
       if (c.node().inDegree() == 0) {
         return c.node();
