@@ -1,14 +1,7 @@
 package com.jetbrains.strings.cipher;
 
-public class CryptoException extends IllegalStateException {
-    private Throwable cause;
+public class CryptoException extends DecryptionException {
     CryptoException(String s, Exception e) {
-        super(s);
-        cause = e;
-    }
-
-    @Override
-    public Throwable getCause() {
-        return cause;
+        super(s, e);
     }
 }
