@@ -1,0 +1,10 @@
+/*
+ * Data kept per edge.
+ */
+package layout.base;
+
+public interface EdgeMap extends DataProvider {
+
+  void set(Object key, Object value);
+
+}
