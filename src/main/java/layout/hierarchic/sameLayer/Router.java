@@ -76,7 +76,7 @@ class Router {
     netStates = new HashMap();
 
     // Collect the wires that are routed on this layer.
-    for (WireCursor it = board.wires(); it.ok(); it.next()) {
+    for (WireCursor it = board.wires(); it.ok(); it.advance()) {
       // Only routable wires enter nets, so every later pass and hasNets sees just these wires.
       if (it.wire().isRoutable()) {
         nets.addWire(it.wire());
@@ -279,7 +279,7 @@ class Router {
   public void routeAll() {
 
     // For all nets in this segment
-    for (NetCursor nIt = board.nets(); nIt.ok(); nIt.next()) {
+    for (NetCursor nIt = board.nets(); nIt.ok(); nIt.advance()) {
 
       // Get its net state
       Net n = nIt.net();
