@@ -75,6 +75,10 @@ public class ResizableBox extends NodeRealizer implements BoundsAdjustable {
    static Class cachedClassF;
    static Class cachedClassG;
 
+   static {
+      getHandlerRegistry().register(ResizableBox.class.getName(), buildClassMap());
+   }
+
    public ResizableBox() {
       this.setAutoResize(true);
    }
@@ -238,7 +242,7 @@ public class ResizableBox extends NodeRealizer implements BoundsAdjustable {
 
    public Rectangle2D.Double getBoundingBox() {
       // Lazy update: only a pending box consults the manager, then invalidates so the superclass
-      // recomputes. Pending is not cleared here, so every later call repeats the update.
+      // recomputes. Pending is not cleared here; the manager clears it once the box fits.
       if (this.isPending()) {
          if (AutoBoundsManager.active != null) {
             AutoBoundsManager.active.updateBounds(this);

@@ -8,6 +8,7 @@
  */
 package app.graph.view;
 
+import i.D.*;
 import i.D.i.c;
 import java.util.Collections;
 import java.util.HashMap;
@@ -31,7 +32,7 @@ public final class RealizerRegistry {
 
 	Set configNames;
 
-	private RealizerRegistry() {
+	public RealizerRegistry() {
 		this.defaultConfig = new RealizerConfig("DEFAULT");
 		this.configs = new HashMap();
 		// Wraps the map's live key set, so callers see current names but cannot remove them
