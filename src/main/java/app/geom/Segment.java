@@ -19,6 +19,10 @@ public class Segment {
     this.pos = pos;
   }
 
+  public void setSpan(double min, double max, double pos) {
+    set(min, max, pos);
+  }
+
   public double getMin() {
     return min;
   }

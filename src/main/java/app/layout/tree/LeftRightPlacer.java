@@ -166,7 +166,7 @@ public class LeftRightPlacer extends BaseNodePlacer {
         // for leaves just use the port constraints
         if (subtree.outDegree() == 0) {
             applyPortAssignments(subtree, direction, subTreeBox);
-            return result;
+            return subTreeBox;
         } else {
             final Wire firstWire = subtree.firstOutEdge();
 

@@ -7,6 +7,7 @@
  */
 package app.layout.tree;
 
+import java.awt.geom.AffineTransform;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -200,5 +201,10 @@ public class Matrix2
 	{
 		// This is null for any matrix outside the eight linked in the static block.
 		return theTransposeMatrix.inverse;
+	}
+
+	static Matrix2 valueOf(final AffineTransform t)
+	{
+		return findMatrix(t.getScaleX(), t.getShearX(), t.getShearY(), t.getScaleY());
 	}
 }

@@ -1,0 +1,7 @@
+/*
+ * The twin a NodeBox may point to.
+ */
+package app.layout.tree;
+
+class TwinBox {
+}
