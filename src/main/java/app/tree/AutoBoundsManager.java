@@ -1,8 +1,7 @@
 /*
  * Keeps each box whose auto bounds are on at least as large as its margins and padding together,
- * growing the frame where it falls short. ResizableBox asks the manager set in active. A box stays
- * pending only while its frame still misses the computed size, as when the box dropped the new
- * frame because it came from inside its own setFrame.
+ * growing the frame where it falls short. ResizableBox asks the manager set in active. The manager
+ * leaves the box's pending mark as the box set it.
  */
 package app.tree;
 
@@ -27,8 +26,5 @@ public class AutoBoundsManager {
             box.setFrame(new Rectangle2D.Double(frame.getX(), frame.getY(), width, height));
          }
       }
-
-      frame = support.getContentBounds();
-      box.setPending(frame.getWidth() != width || frame.getHeight() != height);
    }
 }

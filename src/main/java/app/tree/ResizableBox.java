@@ -242,7 +242,7 @@ public class ResizableBox extends NodeRealizer implements BoundsAdjustable {
 
    public Rectangle2D.Double getBoundingBox() {
       // Lazy update: only a pending box consults the manager, then invalidates so the superclass
-      // recomputes. Pending is not cleared here; the manager clears it once the box fits.
+      // recomputes. Pending is not cleared here, so every later call repeats the update.
       if (this.isPending()) {
          if (AutoBoundsManager.active != null) {
             AutoBoundsManager.active.updateBounds(this);

@@ -16,6 +16,8 @@ import i.net.NetSet;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
@@ -67,16 +69,27 @@ public class TreeModel {
    }
 
    /**
-    * Moves the nets of the set into its parent group; the event names the group of the last net.
+    * Moves the nets of the set into its parent group, one old group at a time, with one event
+    * naming each old group and its nets.
     */
    public void move(NetSet nets) {
-      NetGroup from = null;
+      Map sets = new LinkedHashMap();
       for (NetCursor cursor = nets.nets(); cursor.isValid(); cursor.next()) {
-         from = cursor.net().getGroup();
-         this.detach(cursor.net());
-         this.attach(cursor.net(), nets.getParent());
+         NetSet set = (NetSet)sets.get(cursor.net().getGroup());
+         if (set == null) {
+            sets.put(cursor.net().getGroup(), set = new NetSet(nets.getParent()));
+         }
+         set.add(cursor.net());
       }
-      this.fire((byte)3, from, nets);
+      for (Iterator it = sets.keySet().iterator(); it.hasNext();) {
+         NetGroup from = (NetGroup)it.next();
+         NetSet set = (NetSet)sets.get(from);
+         for (NetCursor cursor = set.nets(); cursor.isValid(); cursor.next()) {
+            this.detach(cursor.net());
+            this.attach(cursor.net(), nets.getParent());
+         }
+         this.fire((byte)3, from, set);
+      }
    }
 
    public void beginBatch() {

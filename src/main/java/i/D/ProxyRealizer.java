@@ -17,4 +17,8 @@ public class ProxyRealizer extends RouteSession {
    public RouteSession getTarget() {
       return this.target;
    }
+
+   public void setTarget(RouteSession target) {
+      this.target = target;
+   }
 }

@@ -83,16 +83,17 @@ public class ResizableBoxTest {
       box.setFrame(new Rectangle2D.Double(0, 0, 5, 5));
       assertTrue(box.isPending());
       assertEquals(new Rectangle2D.Double(0, 0, 30, 30), box.getBoundingBox());
-      assertFalse(box.isPending());
+      // a frame set after the fit is judged by the manager only once getBoundingBox asks
+      box.setFrame(new Rectangle2D.Double(0, 0, 100, 12));
+      assertEquals(new Rectangle2D.Double(0, 0, 100, 30), box.getBoundingBox());
       box.setPadding(new BoxInsets(20, 20, 20, 20));
-      assertEquals(new Rectangle2D.Double(0, 0, 40, 40), box.getBoundingBox());
+      assertEquals(new Rectangle2D.Double(0, 0, 100, 40), box.getBoundingBox());
       box.setMargin(new Insets(1, 2, 3, 4));
-      assertEquals(new Rectangle2D.Double(0, 0, 46, 44), box.getBoundingBox());
+      assertEquals(new Rectangle2D.Double(0, 0, 100, 44), box.getBoundingBox());
       box.setWidth(10);
       box.setEnabled(true);
       assertTrue(box.isPending());
       assertEquals(new Rectangle2D.Double(0, 0, 46, 80), box.getBoundingBox());
-      assertFalse(box.isPending());
       box.setAutoResize(false);
       box.setPadding(new BoxInsets(90, 0, 0, 0));
       assertEquals(46, box.getBoundingBox().width, 0);
@@ -154,6 +155,8 @@ public class ResizableBoxTest {
       none.setInsets(new BoxInsets(1, 1, 1, 1));
       assertEquals(Double.MAX_VALUE, none.getMaximumSize().getWidth(), 0);
       assertEquals(0, new ForwardingBox(new NodeRealizer()).getMinimumSize().getHeight(), 0);
+      none.setTarget(target);
+      assertEquals(120, none.getMinimumSize().getWidth(), 0);
    }
 
    @Test

@@ -105,6 +105,33 @@ public class TreeModelTest {
    }
 
    @Test
+   public void moveFromTwoGroupsReportsEachRemovalUnderItsGroup() {
+      state(null);
+      Net c = model.add("c", null);
+      NetSet set = new NetSet(model.getInnerGroup(c));
+      set.add(model.add("x1", model.add("x", null)));
+      set.add(model.add("y1", model.add("y", null)));
+      log.clear();
+      model.move(set);
+      assertEquals(Arrays.asList("rem / x [0] x1 ", "ins / c [0] x1 ", "rem / y [0] y1 ", "ins / c [1] y1 "), log);
+   }
+
+   @Test
+   public void stateShowsAHierarchyBuiltBeforeIt() {
+      Net a = model.add("a", null);
+      Net b = model.add("b", a);
+      Net c = model.add("c", a);
+      TreeState state = new TreeState(model, null);
+      assertSame(model.getRootGroup(), state.getRoot());
+      assertEquals(1, state.getChildCount(state.getRoot()));
+      assertSame(a, state.getChild(state.getRoot(), 0));
+      assertSame(c, state.getChild(a, 1));
+      assertEquals(1, state.getIndexOfChild(a, c));
+      assertFalse(state.isLeaf(a));
+      assertTrue(state.isLeaf(b));
+   }
+
+   @Test
    public void nodeIteratorWalksRootWires() {
       Net root = model.add("r", null);
       Net a = model.add("a", root);
