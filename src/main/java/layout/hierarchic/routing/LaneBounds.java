@@ -67,9 +67,11 @@ public class LaneBounds {
     }
     count = laneEnds.size();
     double step = count > 1 ? (to - from) / (count - 1) : 0;
+    // decided once per block, so each segment keeps a lane of its own
+    boolean reverse = count > 0 && from > list.get(0).getValue()[2];
     for (Map.Entry<Object, double[]> e : list) {
       double[] lane = lanes.get(e.getKey());
-      if (from > e.getValue()[2]) {
+      if (reverse) {
         // the block lies after the segments: enclosing segments take the last lanes
         lane[0] = count - 1 - lane[0];
       }

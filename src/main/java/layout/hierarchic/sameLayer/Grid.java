@@ -1,9 +1,9 @@
 /*
  * Routes the wires that connect two pins of one net on a board. It creates a Router and runs its
- * steps in order: assignSegments; for each net, its wires ordered by a LayerComparator (wires with
- * a strong source side first, then the primary or secondary RouteComparator over the given values)
- * and balanceNet; routeAll; then applyRoutes to keep the routes or clearRoutes to take them off;
- * release.
+ * steps in order: clearRoutes to empty old bends; assignSegments; for each net, its wires ordered
+ * by a LayerComparator (wires with a strong source side first, then the primary or secondary
+ * RouteComparator over the given values) and balanceNet; routeAll; then applyRoutes to keep the
+ * routes or clearRoutes to take them off; release.
  */
 package layout.hierarchic.sameLayer;
 
@@ -39,6 +39,7 @@ public class Grid {
   public void route(boolean keep) {
     Router router = new Router(board, this);
     if (router.hasNets()) {
+      router.clearRoutes();
       router.assignSegments();
       for (NetCursor c = board.nets(); c.ok(); c.advance()) {
         router.netState(c.net()).wires.sort(order);

@@ -8,7 +8,9 @@
 package layout.hierarchic.sameLayer;
 
 import layout.base.CellList;
+import layout.base.DataProvider;
 import layout.base.Edge;
+import layout.base.EdgeMap;
 import layout.base.ListCell;
 import layout.base.Node;
 import layout.base.NodeCursor;
@@ -21,8 +23,30 @@ public class SameLayerLayouter {
 
   private final double layerSpacing;
 
+  private boolean reversed;
+
+  private EdgeMap lowerEdgeStyles, upperEdgeStyles;
+
+  private NodeMap nodeLabels;
+
+  private DataProvider edgeLabels;
+
   public SameLayerLayouter(double layerSpacing) {
     this.layerSpacing = layerSpacing;
+  }
+
+  public void setReversed(boolean reversed) {
+    this.reversed = reversed;
+  }
+
+  public void setEdgeStyles(EdgeMap lowerEdgeStyles, EdgeMap upperEdgeStyles) {
+    this.lowerEdgeStyles = lowerEdgeStyles;
+    this.upperEdgeStyles = upperEdgeStyles;
+  }
+
+  public void setLabelMaps(NodeMap nodeLabels, DataProvider edgeLabels) {
+    this.nodeLabels = nodeLabels;
+    this.edgeLabels = edgeLabels;
   }
 
   public void layout(Board board, NodeMap layerIndices) {
@@ -35,8 +59,10 @@ public class SameLayerLayouter {
       names.add("Layer" + i);
     }
     SameLayerEdgeSupport support = new SameLayerEdgeSupport(board, board.newNetMap(), layerIndices, names,
-        board.newNetMap(), null, null, null);
+        board.newNetMap(), null, lowerEdgeStyles, upperEdgeStyles);
     support.setLayerSpacing(layerSpacing);
+    support.setReversed(reversed);
+    support.setSupportMaps(nodeLabels, null, null, edgeLabels);
     support.collectSameLayerEdges();
     if (!support.hasSameLayerEdges()) {
       return;

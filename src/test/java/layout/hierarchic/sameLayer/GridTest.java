@@ -48,6 +48,7 @@ public class GridTest {
     assertEquals(20, board.getSourcePoint(w).x, 0);
     assertEquals(10, board.getSourcePoint(w).y, 0);
     new Grid(board, new Maps.Table()).route(true);
+    new Grid(board, new Maps.Table()).route(true);
     assertEquals("20,-10 50,-10 50,10", path(w));
     assertEquals(0, board.getSourcePoint(w).y, 0);
     assertEquals(40, board.getTargetPoint(w).x, 0);

@@ -11,12 +11,15 @@ import org.junit.Test;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 public class SameLayerLayouterTest {
 
   private final Board board = new Board();
 
   private final Maps.Table layers = new Maps.Table(), styles = new Maps.Table();
+
+  private final SameLayerLayouter layouter = new SameLayerLayouter(20);
 
   private final Node t = node(0), a = node(1), b = node(1), c = node(1), u = node(2);
 
@@ -38,7 +41,7 @@ public class SameLayerLayouterTest {
     board.connect(b, u);
     board.setData(Layers.LOWER_STYLES, styles);
     board.setData(Layers.UPPER_STYLES, styles);
-    new SameLayerLayouter(20).layout(board, layers);
+    layouter.layout(board, layers);
     assertEquals("helper nodes gone", 5, board.netCount());
   }
 
@@ -80,6 +83,29 @@ public class SameLayerLayouterTest {
     layout();
     assertEquals(0, board.bendsOf(e).size());
     assertEquals(30 + 20 + 40 + 20, board.layoutNode(b).x - board.layoutNode(a).x, 0);
+  }
+
+  @Test
+  public void oppositeNeighbourEdgesTakeTwoLanes() {
+    board.setSize(c, 30, 40);
+    Object there = board.connect(b, c), back = board.connect(c, b);
+    layout();
+    assertEquals(20, Math.abs(board.bendsOf(there).get(0).x - board.bendsOf(back).get(0).x), 0);
+  }
+
+  @Test
+  public void reversedRunReadsTheGivenStyleMapsAndWritesTheChosenSidesBack() {
+    Maps.Table lower = new Maps.Table(), upper = new Maps.Table();
+    Maps.Table names = new Maps.Table(), labels = new Maps.Table();
+    Object e = board.connect(a, c);
+    labels.set(e, "E");
+    layouter.setReversed(true);
+    layouter.setEdgeStyles(lower, upper);
+    layouter.setLabelMaps(names, labels);
+    layout();
+    assertEquals(1, ((LayoutSide) lower.get(e)).side());
+    assertEquals(1, ((LayoutSide) upper.get(e)).side());
+    assertTrue(names.containsValue("LowerSameLayerEdgeSupportE"));
   }
 
   @Test
