@@ -3,4 +3,4 @@
  */
 package app.graph.view;
 
-interface BendHandlerFactory {}
+public interface BendHandlerFactory {}

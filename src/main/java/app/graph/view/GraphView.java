@@ -10,13 +10,13 @@ import java.util.ArrayList;
 import java.util.List;
 import javax.swing.JComponent;
 
-class GraphView extends JComponent implements ViewHandle, ElementVisitor {
+public class GraphView extends JComponent implements ViewHandle, ElementVisitor {
   private final RealizerGraph model;
   final List<Drawable> drawables = new ArrayList<>();
   ViewMode viewMode;
   double zoom = 1, originX, originY;
 
-  GraphView(RealizerGraph model) {
+  public GraphView(RealizerGraph model) {
     this.model = model;
   }
 

@@ -3,4 +3,4 @@
  */
 package app.graph.view;
 
-interface GridLayout {}
+public interface GridLayout {}

@@ -3,4 +3,4 @@
  */
 package app.graph.view;
 
-interface NodeIndex {}
+public interface NodeIndex {}

@@ -3,4 +3,4 @@
  */
 package app.graph.view;
 
-interface PathCalculatorFactory {}
+public interface PathCalculatorFactory {}

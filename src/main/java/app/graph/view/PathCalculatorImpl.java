@@ -3,4 +3,4 @@
  */
 package app.graph.view;
 
-interface PathCalculatorImpl {}
+public interface PathCalculatorImpl {}

@@ -9,16 +9,16 @@ import i.graph.Node;
 import java.util.HashMap;
 import java.util.Map;
 
-class RealizerGraph extends i.graph.Graph {
+public class RealizerGraph extends i.graph.Graph {
   private final Map<Object, GraphElement> realizers = new HashMap<>();
 
-  Node createNode(GraphElement r) {
+  public Node createNode(GraphElement r) {
     Node n = createNode();
     realizers.put(n, r);
     return n;
   }
 
-  Edge createEdge(Node source, Node target, GraphElement r) {
+  public Edge createEdge(Node source, Node target, GraphElement r) {
     Edge e = createEdge(source, target);
     setRealizer(e, r);
     return e;

@@ -14,16 +14,16 @@ import java.awt.dnd.DragSource;
 import java.awt.dnd.DropTarget;
 import java.util.function.Supplier;
 
-final class RouteDragController implements RouteOwner {
+public final class RouteDragController implements RouteOwner {
   private final TransferSupport transfer = new TransferSupport();
   private RouteSession session;
   private boolean active = true;
 
-  void addView(GraphView view) {
+  public void addView(GraphView view) {
     new DropTarget(view, DnDConstants.ACTION_COPY_OR_MOVE, new DropTargetHandler(this, view));
   }
 
-  void addSource(Component c, Supplier<GraphElement> elements) {
+  public void addSource(Component c, Supplier<GraphElement> elements) {
     DragSource.getDefaultDragSource().createDefaultDragGestureRecognizer(c, DnDConstants.ACTION_COPY,
         e -> startDrag(e, elements.get()));
   }

@@ -3,4 +3,4 @@
  */
 package app.graph.view;
 
-interface RouteEventSink {}
+public interface RouteEventSink {}

@@ -3,4 +3,4 @@
  */
 package app.graph.view;
 
-interface RouteListener {}
+public interface RouteListener {}

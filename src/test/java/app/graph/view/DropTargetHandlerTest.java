@@ -5,6 +5,7 @@ package app.graph.view;
 
 import static org.junit.Assert.*;
 
+import app.example.DragStart;
 import i.graph.Edge;
 import i.graph.Node;
 import java.awt.Point;
@@ -14,32 +15,17 @@ import java.awt.dnd.DropTarget;
 import java.awt.dnd.DropTargetDragEvent;
 import java.awt.dnd.DropTargetDropEvent;
 import java.awt.event.InputEvent;
-import javax.swing.JFrame;
-import javax.swing.JLabel;
 import org.junit.Test;
 
 public class DropTargetHandlerTest {
   @Test
   public void dragOntoNodeHighlightsItAndDropCreatesEdgeThere() throws Exception {
-    RealizerGraph g = new RealizerGraph();
-    GraphElement ar = new GraphElement(175, 25, 40, 40);
-    Node a = g.createNode(ar);
-    GraphView view = new GraphView(g);
+    DragStart f = new DragStart();
+    RealizerGraph g = f.graph;
+    GraphView view = f.view;
+    RouteDragController c = f.controller;
     view.zoom = 2;
     view.originX = 100;
-    RouteDragController c = new RouteDragController();
-    c.addView(view);
-    JLabel source = new JLabel("edge");
-    RouteRegistryAccess edge = new RouteRegistryAccess();
-    c.addSource(source, () -> edge);
-    JFrame f = new JFrame();
-    f.setUndecorated(true);
-    f.setLayout(null);
-    source.setBounds(0, 0, 100, 100);
-    view.setBounds(100, 0, 200, 100);
-    f.add(source);
-    f.add(view);
-    f.setBounds(0, 0, 300, 100);
     f.setVisible(true);
     Robot r = new Robot();
     r.setAutoDelay(20);
@@ -51,14 +37,14 @@ public class DropTargetHandlerTest {
     }
     r.waitForIdle();
     Thread.sleep(300);
-    assertSame(ar, ((TargetHighlight) view.drawables.get(0)).target);
+    assertSame(f.realizer, ((TargetHighlight) view.drawables.get(0)).target);
     r.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
     for (int i = 0; i < 50 && RouteDragController.getActiveSession(c) != null; i++) {
       Thread.sleep(100);
     }
     f.dispose();
-    Edge e = edge.getEdge();
-    assertSame(a, e.source());
+    Edge e = f.edge.getEdge();
+    assertSame(f.node, e.source());
     assertEquals(175, g.getRealizer(e.target()).getX(), 0);
     assertTrue(view.drawables.isEmpty());
     assertNull(RouteDragController.getActiveSession(c));

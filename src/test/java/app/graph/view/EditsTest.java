@@ -10,6 +10,7 @@ import i.graph.Graph;
 import i.graph.Node;
 import i.graph.NodeList;
 import java.util.List;
+import javax.swing.undo.UndoManager;
 import org.junit.Test;
 
 public class EditsTest {
@@ -27,6 +28,21 @@ public class EditsTest {
     edit.redo();
     assertSame(c, e.source());
     assertSame(a, e.target());
+  }
+
+  @Test
+  public void undoManagerUndoesAndRedoesAnEditInTurn() {
+    UndoManager m = new UndoManager();
+    m.addEdit(new BoundsEdit(g, e));
+    g.changeEdge(e, c, a);
+    m.undo();
+    assertSame(a, e.source());
+    assertFalse(m.canUndo());
+    assertTrue(m.canRedo());
+    m.redo();
+    assertSame(c, e.source());
+    assertTrue(m.canUndo());
+    assertFalse(m.canRedo());
   }
 
   @Test
