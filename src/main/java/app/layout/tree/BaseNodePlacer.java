@@ -37,7 +37,9 @@ public abstract class BaseNodePlacer extends OrientedPlacer {
   protected OrientedLayout layoutEdge(Node node, byte direction) {
     SubtreeBox box = layoutSubtree((Net) node, direction);
     if (offsetAssigner != null) {
+      double y = box.y;
       offsetAssigner.assignOffsets(box, childLayouts, direction);
+      box.adjusted = box.y - y;
     }
     return box;
   }

@@ -32,6 +32,7 @@ public class CoordinateAssigner implements LayoutStage {
   }
 
   public void apply(Board graph) {
+    infos.clear();
     for (NodeCursor c = graph.nodes(); c.ok(); c.next()) {
       coordinates.set(c.node(), graph.getCenterX(c.node()));
       infos.put(c.node(), new Info(infos.size()));

@@ -16,10 +16,15 @@ public class LevelNodePlacer {
 
   final Matrix2 matrix;
   final double gap;
+  private double offset;
 
   public LevelNodePlacer(Matrix2 matrix, double gap) {
     this.matrix = matrix;
     this.gap = gap;
+  }
+
+  public void setOffset(double offset) {
+    this.offset = offset;
   }
 
   public void placeLevels(Board graph) {
@@ -27,7 +32,8 @@ public class LevelNodePlacer {
       return;
     }
     Net root = GraphAlgorithms.findRoot(graph);
-    RouteSink levels = new PathLayouter(this, n -> BoxAllocation.of(graph, (Net) n), graph, root);
+    PathLayouter levels = new PathLayouter(this, n -> BoxAllocation.of(graph, (Net) n), graph, root);
+    levels.setOffset(offset);
     levels.route(null, null, null);
     ((Level) graph.getDataProvider(LEVEL_KEY).get(root)).getLayouter().place();
     LayoutHelper.prepareGraph(graph);

@@ -2,10 +2,9 @@
  * The placer framework. layoutTree lays out the tree on a Board: it takes the root from
  * TreeBuilder, gives every node its direction top-down through assignDirections, then lays out
  * each node from the leaves up with layoutEdge, its children's layouts in childLayouts. The layouts
- * live in the placer's frame, the board turned by the matrix so that the tree grows downwards, each
- * created with its node's bottom centre at the origin. At the end the node locations and the bends
- * of the edges go back to the board, turned back and moved so that the root's bottom centre lies
- * where it was.
+ * live in the placer's frame, the board turned by the matrix so that the tree grows downwards. At
+ * the end the node locations and the bends of the edges go back to the board, turned back and moved
+ * so that the root's bottom centre lies where it was, but for what an offset assigner moved the root.
  */
 package app.layout.tree;
 
@@ -76,16 +75,18 @@ public abstract class OrientedPlacer {
       boxes.set(n, layoutEdge(n, direction));
     }
     Rectangle2D root = ShapeBox.map(matrix, getAllocation(nodes.get(0)).bounds);
+    ShapeBox top = (ShapeBox) boxes.get(nodes.get(0));
+    double dx = root.getCenterX() - top.x - top.w / 2, dy = root.getMaxY() - top.y - top.h + top.adjusted;
     Matrix2 back = matrix.getInverse();
     LayoutHelper.prepareGraph(board);
     for (Net n : nodes) {
       ShapeBox b = (ShapeBox) boxes.get(n);
       Rectangle2D r = ShapeBox.map(back,
-          new Rectangle2D.Double(b.x + root.getCenterX(), b.y + root.getMaxY(), b.w, b.h));
+          new Rectangle2D.Double(b.x + dx, b.y + dy, b.w, b.h));
       board.setLocation(n, r.getX(), r.getY());
       Wire e = n.firstInEdge();
       for (Point2D.Double p : b.path) {
-        Vector2D v = transform(back, new Vector2D(p.x + root.getCenterX(), p.y + root.getMaxY()));
+        Vector2D v = transform(back, new Vector2D(p.x + dx, p.y + dy));
         board.getEdgeLayout(e).addPoint(v.getX(), v.getY());
       }
     }

@@ -21,6 +21,8 @@ class ShapeBox {
   double x, y, w, h;
   /** The distance of the anchor, where the out-edges leave, from the node's centre. */
   double offset;
+  /** How far an offset assigner moved the box along y; the root is kept less this move. */
+  double adjusted;
   /** The gap add keeps between the node and the boxes it takes in. */
   double spacing;
   final int[] slots;

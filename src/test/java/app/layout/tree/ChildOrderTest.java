@@ -47,6 +47,16 @@ public class ChildOrderTest {
   }
 
   @Test
+  public void reusedCoordinateAssignerRanksAfresh() {
+    Net far = child(3000), near = child(500), left = child(0);
+    CoordinateAssigner assigner = new CoordinateAssigner();
+    assigner.apply(g);
+    g.setLocation(far, 0, 0);
+    assigner.apply(g);
+    assertChildren(far, near, left);
+  }
+
+  @Test
   public void multiParentSupportPutsChildrenWithOtherParentsFirst() {
     Net single = child(0), shared = child(0);
     g.createEdge(single, shared);

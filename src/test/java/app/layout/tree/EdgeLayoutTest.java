@@ -38,14 +38,16 @@ public class EdgeLayoutTest {
   @Test
   public void childrenInARowBelowTheCentredParentOverABus() {
     new EdgeLayout().layoutTree(g);
-    assertEquals(50, g.getX(r), 0);
-    assertEquals(40, g.getX(a), 0);
+    // the root keeps its bottom centre
+    assertEquals(0, g.getX(r), 0);
+    assertEquals(0, g.getY(r), 0);
+    assertEquals(-10, g.getX(a), 0);
     assertEquals(40, g.getY(a), 0);
-    assertEquals(80, g.getX(b), 0);
+    assertEquals(30, g.getX(b), 0);
     // a, which has info, entered from its left, so its corner is snapped to its top right; b
     // keeps its top centre
-    assertBends(a, 70, 20, 70, 30, 60, 30, 60, 40);
-    assertBends(b, 70, 20, 70, 30, 90, 30, 90, 40);
+    assertBends(a, 20, 20, 20, 30, 10, 30, 10, 40);
+    assertBends(b, 20, 20, 20, 30, 40, 30, 40, 40);
   }
 
   @Test

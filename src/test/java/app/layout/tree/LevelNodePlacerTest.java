@@ -54,4 +54,14 @@ public class LevelNodePlacerTest {
     // past the last level comes an empty one
     assertEquals(40 + 10, last.getSpan(), 0);
   }
+
+  @Test
+  public void offsetGoesToTheLevels() {
+    NodeMap levels = g.createNodeMap();
+    g.addDataProvider(LevelNodePlacer.LEVEL_KEY, levels);
+    placer.setOffset(5);
+    placer.placeLevels(g);
+    // c's level measures its extents from 5 below its top
+    assertEquals(5, ((Level) levels.get(c)).getLeftExtent(), 0);
+  }
 }
