@@ -14,7 +14,7 @@ import java.util.Set;
 
 public abstract class DepthFirstSearch {
   private boolean directed;
-  private final Set<Node> reached = new HashSet<>();
+  private final Set reached = new HashSet();
 
   public void setDirected(boolean directed) {
     this.directed = directed;

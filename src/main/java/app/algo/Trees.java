@@ -12,6 +12,7 @@ import app.graph.Wire;
 import app.graph.WireCursor;
 
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.Set;
 
 public class Trees {
@@ -20,8 +21,8 @@ public class Trees {
    * all nodes are reached from the first.
    */
   public static boolean isTree(GraphData graph) {
-    Set<Wire> extra = new HashSet<>(extraEdges(graph));
-    Set<Node> children = new HashSet<>();
+    Set extra = new HashSet(extraEdges(graph));
+    Set children = new HashSet();
     int edges = 0;
     for (WireCursor c = graph.edges(); c.ok(); c.next()) {
       if (!extra.contains(c.wire())) {
@@ -35,7 +36,7 @@ public class Trees {
     }
     for (NodeCursor c = graph.nodes(); c.ok(); c.next()) {
       if (!children.contains(c.node())) {
-        return reach(c.node(), new HashSet<>()) == n;
+        return reach(c.node(), new HashSet()) == n;
       }
     }
     return false;
@@ -43,8 +44,8 @@ public class Trees {
 
   public static NetList prepareTree(GraphData graph) {
     NetList extra = extraEdges(graph);
-    for (Wire e : extra) {
-      graph.hideEdge(e);
+    for (Iterator i = extra.iterator(); i.hasNext();) {
+      graph.hideEdge((Wire) i.next());
     }
     return extra;
   }
@@ -52,7 +53,7 @@ public class Trees {
   private static NetList extraEdges(GraphData graph) {
     NetList extra = new NetList();
     for (NodeCursor n = graph.nodes(); n.ok(); n.next()) {
-      Set<Node> targets = new HashSet<>();
+      Set targets = new HashSet();
       for (WireCursor c = n.node().outEdges(); c.ok(); c.next()) {
         if (c.wire().target() == n.node() || !targets.add(c.wire().target())) {
           extra.add(c.wire());
@@ -62,7 +63,7 @@ public class Trees {
     return extra;
   }
 
-  private static int reach(Node v, Set<Node> seen) {
+  private static int reach(Node v, Set seen) {
     if (!seen.add(v)) {
       return 0;
     }

@@ -4,6 +4,7 @@
  */
 package app.example;
 
+import app.graph.DataProvider;
 import app.graph.Net;
 import app.graph.NodeCursor;
 import app.graph.Wire;
@@ -26,8 +27,12 @@ public class TreeExample {
     board.createEdge(right, node(board, "right.1", 30, 20));
     board.createEdge(right, node(board, "right.2", 30, 20));
 
-    board.addDataProvider(HVTreeLayouter.SUBTREE_ORIENTATION_KEY, n -> n == right
-        ? HVTreeLayouter.VERTICAL_SUBTREE_VALUE : HVTreeLayouter.HORIZONTAL_SUBTREE_VALUE);
+    board.addDataProvider(HVTreeLayouter.SUBTREE_ORIENTATION_KEY, new DataProvider() {
+      public Object get(Object n) {
+        return n == right
+            ? HVTreeLayouter.VERTICAL_SUBTREE_VALUE : HVTreeLayouter.HORIZONTAL_SUBTREE_VALUE;
+      }
+    });
     new HVTreeLayouter().layoutTree(board);
 
     for (NodeCursor c = board.nodes(); c.ok(); c.next()) {

@@ -6,10 +6,10 @@ package app.graph;
 import java.util.List;
 
 public class EdgeCursor {
-  private final List<Wire> edges;
+  private final List edges;
   private int index;
 
-  EdgeCursor(List<Wire> edges) {
+  EdgeCursor(List edges) {
     this.edges = edges;
   }
 
@@ -22,6 +22,6 @@ public class EdgeCursor {
   }
 
   public Wire edge() {
-    return edges.get(index);
+    return (Wire) edges.get(index);
   }
 }

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class GraphData {
-  private final List<Net> nodes = new ArrayList<>();
-  private final List<Wire> edges = new ArrayList<>();
+  private final List nodes = new ArrayList();
+  private final List edges = new ArrayList();
 
   public Net createNode() {
     Net n = new Net(this);
@@ -52,6 +52,6 @@ public class GraphData {
   }
 
   public Net firstNode() {
-    return nodes.isEmpty() ? null : nodes.get(0);
+    return nodes.isEmpty() ? null : (Net) nodes.get(0);
   }
 }

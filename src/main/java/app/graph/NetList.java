@@ -5,8 +5,8 @@ package app.graph;
 
 import java.util.ArrayDeque;
 
-public class NetList extends ArrayDeque<Wire> {
+public class NetList extends ArrayDeque {
   public Wire popWire() {
-    return pop();
+    return (Wire) pop();
   }
 }

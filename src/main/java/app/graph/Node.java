@@ -10,8 +10,8 @@ import java.util.List;
 
 public class Node {
   private final GraphData graph;
-  final List<Wire> out = new ArrayList<>();
-  final List<Wire> in = new ArrayList<>();
+  final List<Wire> out = new ArrayList();
+  final List in = new ArrayList();
   private Object info;
 
   Node(GraphData graph) {
@@ -43,7 +43,7 @@ public class Node {
   }
 
   public Wire firstInEdge() {
-    return in.isEmpty() ? null : in.get(0);
+    return in.isEmpty() ? null : (Wire) in.get(0);
   }
 
   public WireCursor outEdges() {
@@ -51,11 +51,19 @@ public class Node {
   }
 
   public NodeCursor successors() {
-    return new NodeCursor(out.stream().map(Edge::target).toList());
+    List targets = new ArrayList();
+    for (int i = 0; i < out.size(); i++) {
+      targets.add(out.get(i).target());
+    }
+    return new NodeCursor(targets);
   }
 
   public NodeCursor predecessors() {
-    return new NodeCursor(in.stream().map(Edge::source).toList());
+    List sources = new ArrayList();
+    for (int i = 0; i < in.size(); i++) {
+      sources.add(((Wire) in.get(i)).source());
+    }
+    return new NodeCursor(sources);
   }
 
   public void sortOutEdges(Comparator c) {

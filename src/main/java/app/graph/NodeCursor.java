@@ -6,10 +6,10 @@ package app.graph;
 import java.util.List;
 
 public class NodeCursor {
-  private final List<? extends Node> nodes;
+  private final List nodes;
   private int index;
 
-  NodeCursor(List<? extends Node> nodes) {
+  NodeCursor(List nodes) {
     this.nodes = nodes;
   }
 

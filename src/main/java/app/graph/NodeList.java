@@ -6,7 +6,7 @@ package app.graph;
 import java.util.ArrayList;
 import java.util.Collections;
 
-public class NodeList extends ArrayList<Node> {
+public class NodeList extends ArrayList {
   public void reverse() {
     Collections.reverse(this);
   }

@@ -5,7 +5,7 @@ package app.graph;
 
 import java.util.HashMap;
 
-public class NodeMap extends HashMap<Object, Object> implements DataMap {
+public class NodeMap extends HashMap implements DataMap {
   public void set(Object key, Object value) {
     put(key, value);
   }

@@ -6,7 +6,7 @@ package app.graph;
 import java.util.List;
 
 public class WireCursor extends EdgeCursor {
-  WireCursor(List<Wire> edges) {
+  WireCursor(List edges) {
     super(edges);
   }
 

@@ -17,12 +17,17 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class Board extends GraphData implements GraphLayout {
-  private final Map<Node, Rectangle2D.Double> boxes = new HashMap<>();
-  private final Map<Edge, EdgeLayout> paths = new HashMap<>();
-  private final Map<Object, DataProvider> providers = new HashMap<>();
+  private final Map boxes = new HashMap();
+  private final Map paths = new HashMap();
+  private final Map providers = new HashMap();
 
   private Rectangle2D.Double box(Node n) {
-    return boxes.computeIfAbsent(n, k -> new Rectangle2D.Double());
+    Rectangle2D.Double b = (Rectangle2D.Double) boxes.get(n);
+    if (b == null) {
+      b = new Rectangle2D.Double();
+      boxes.put(n, b);
+    }
+    return b;
   }
 
   public void setSize(Node n, double width, double height) {
@@ -68,7 +73,12 @@ public class Board extends GraphData implements GraphLayout {
   }
 
   public EdgeLayout getEdgeLayout(Edge e) {
-    return paths.computeIfAbsent(e, k -> new EdgeLayout());
+    EdgeLayout l = (EdgeLayout) paths.get(e);
+    if (l == null) {
+      l = new EdgeLayout();
+      paths.put(e, l);
+    }
+    return l;
   }
 
   public NodeMap createNodeMap() {
@@ -84,7 +94,7 @@ public class Board extends GraphData implements GraphLayout {
   }
 
   public DataProvider getDataProvider(Object key) {
-    return providers.get(key);
+    return (DataProvider) providers.get(key);
   }
 
   public void removeDataProvider(Object key) {

@@ -10,7 +10,7 @@ import java.util.Collections;
 import java.util.List;
 
 public class EdgeLayout {
-  private final List<Point> points = new ArrayList<>();
+  private final List points = new ArrayList();
 
   public void clearPoints() {
     points.clear();

@@ -28,8 +28,9 @@ public class PinSide {
    * center; null when that point lies within the target.
    */
   public static PinSide fromEdge(Board graph, Wire e) {
-    List<Point> bends = graph.getEdgeLayout(e).getPoints();
-    Point from = bends.isEmpty() ? graph.getCenter(e.source()) : bends.get(bends.size() - 1);
+    List bends = graph.getEdgeLayout(e).getPoints();
+    Point from = bends.isEmpty() ? graph.getCenter(e.source())
+        : (Point) bends.get(bends.size() - 1);
     double dx = from.getX() - graph.getCenterX(e.target());
     double dy = from.getY() - graph.getCenterY(e.target());
     double w = graph.getWidth(e.target()) / 2;

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ConfigurableStage implements LayoutStage {
-  private final List<LayoutStage> steps = new ArrayList<>();
+  private final List steps = new ArrayList();
   private boolean enabled = true;
 
   public void add(LayoutStage step) {
@@ -28,8 +28,8 @@ public class ConfigurableStage implements LayoutStage {
 
   public void apply(Board graph) {
     if (enabled) {
-      for (LayoutStage step : steps) {
-        step.apply(graph);
+      for (int i = 0; i < steps.size(); i++) {
+        ((LayoutStage) steps.get(i)).apply(graph);
       }
     }
   }
