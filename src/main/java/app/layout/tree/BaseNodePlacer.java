@@ -44,13 +44,13 @@ public abstract class BaseNodePlacer extends OrientedPlacer {
     return box;
   }
 
-  void collect(Net n, List<Net> nodes) {
+  void collect(Net n, List nodes) {
     n.sortOutEdges(getNodeComparator());
     super.collect(n, nodes);
   }
 
   SubtreeBox createBox(Net node) {
-    return created(node, new SubtreeBox(matrix, getAllocation(node)));
+    return (SubtreeBox) created(node, new SubtreeBox(matrix, getAllocation(node)));
   }
 
   /** Below the anchor of the edge's source, at the bottom of what the source's layout holds. */

@@ -17,18 +17,27 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class CoordinateAssigner implements LayoutStage {
-  record Info(int rank) {
+  static final class Info {
+    private final int rank;
+
+    Info(int rank) {
+      this.rank = rank;
+    }
+
+    int rank() {
+      return rank;
+    }
   }
 
   private final NodeMap coordinates = new NodeMap();
-  private final Map<Net, Info> infos = new HashMap<>();
+  private final Map infos = new HashMap();
 
   static DataProvider coordinatesOf(CoordinateAssigner assigner) {
     return assigner.coordinates;
   }
 
   Info infoOf(Net node) {
-    return infos.get(node);
+    return (Info) infos.get(node);
   }
 
   public void apply(Board graph) {

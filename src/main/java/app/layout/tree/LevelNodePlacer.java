@@ -8,6 +8,7 @@ package app.layout.tree;
 
 import app.algo.GraphAlgorithms;
 import app.graph.Net;
+import app.graph.Node;
 import app.layout.Board;
 import app.layout.LayoutHelper;
 
@@ -32,7 +33,11 @@ public class LevelNodePlacer {
       return;
     }
     Net root = GraphAlgorithms.findRoot(graph);
-    PathLayouter levels = new PathLayouter(this, n -> BoxAllocation.of(graph, (Net) n), graph, root);
+    PathLayouter levels = new PathLayouter(this, new LayoutGraph() {
+      public NodeLayout getNodeLayout(Node n) {
+        return BoxAllocation.of(graph, (Net) n);
+      }
+    }, graph, root);
     levels.setOffset(offset);
     levels.route(null, null, null);
     ((Level) graph.getDataProvider(LEVEL_KEY).get(root)).getLayouter().place();

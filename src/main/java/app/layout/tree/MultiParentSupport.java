@@ -27,7 +27,11 @@ public class MultiParentSupport implements LayoutStage {
     }
     DataProvider weights = new NodeWeightProvider(parents);
     for (NodeCursor c = graph.nodes(); c.ok(); c.next()) {
-      c.node().sortOutEdges(Comparator.comparingDouble(weights::getDouble));
+      c.node().sortOutEdges(new Comparator() {
+        public int compare(Object a, Object b) {
+          return Double.compare(weights.getDouble(a), weights.getDouble(b));
+        }
+      });
     }
     graph.disposeNodeMap(parents);
   }

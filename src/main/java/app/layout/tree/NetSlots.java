@@ -40,7 +40,7 @@ class NetSlots extends BoundedPath {
 
   void commit() {
     RoutingBound b = getBound(0);
-    List<Point2D.Double> p = target.path;
+    List p = target.path;
     p.clear();
     add(p, b.getX1(), b.getY1());
     add(p, b.getX1(), layout.getY());
@@ -49,7 +49,7 @@ class NetSlots extends BoundedPath {
     add(p, c.x, c.y);
   }
 
-  private static void add(List<Point2D.Double> path, double x, double y) {
+  private static void add(List path, double x, double y) {
     Point2D.Double p = new Point2D.Double(x, y);
     if (path.isEmpty() || !path.get(path.size() - 1).equals(p)) {
       path.add(p);

@@ -57,16 +57,17 @@ public abstract class OrientedPlacer {
     nodeLayouts = board.createNodeMap();
     boxes = board.createNodeMap();
     directions = board.createNodeMap();
-    List<Net> nodes = new ArrayList<>();
+    List nodes = new ArrayList();
     collect(new TreeBuilder(board).getRoot(), nodes);
-    for (Net n : nodes) {
+    for (int i = 0; i < nodes.size(); i++) {
+      Net n = (Net) nodes.get(i);
       nodeLayouts.set(n, BoxAllocation.of(board, n));
       assignDirections(n, directions);
     }
     // a LeftRightPlacer's assignDirections clears graph when it is done
     graph = board;
     for (int i = nodes.size() - 1; i >= 0; i--) {
-      Net n = nodes.get(i);
+      Net n = (Net) nodes.get(i);
       byte direction = directions.get(n) == null ? 0 : (Byte) directions.get(n);
       childLayouts.clear();
       for (NodeCursor c = n.successors(); c.ok(); c.next()) {
@@ -74,18 +75,20 @@ public abstract class OrientedPlacer {
       }
       boxes.set(n, layoutEdge(n, direction));
     }
-    Rectangle2D root = ShapeBox.map(matrix, getAllocation(nodes.get(0)).bounds);
+    Rectangle2D root = ShapeBox.map(matrix, getAllocation((Net) nodes.get(0)).bounds);
     ShapeBox top = (ShapeBox) boxes.get(nodes.get(0));
     double dx = root.getCenterX() - top.x - top.w / 2, dy = root.getMaxY() - top.y - top.h + top.adjusted;
     Matrix2 back = matrix.getInverse();
     LayoutHelper.prepareGraph(board);
-    for (Net n : nodes) {
+    for (int i = 0; i < nodes.size(); i++) {
+      Net n = (Net) nodes.get(i);
       ShapeBox b = (ShapeBox) boxes.get(n);
       Rectangle2D r = ShapeBox.map(back,
           new Rectangle2D.Double(b.x + dx, b.y + dy, b.w, b.h));
       board.setLocation(n, r.getX(), r.getY());
       Wire e = n.firstInEdge();
-      for (Point2D.Double p : b.path) {
+      for (int j = 0; j < b.path.size(); j++) {
+        Point2D.Double p = (Point2D.Double) b.path.get(j);
         Vector2D v = transform(back, new Vector2D(p.x + dx, p.y + dy));
         board.getEdgeLayout(e).addPoint(v.getX(), v.getY());
       }
@@ -96,7 +99,7 @@ public abstract class OrientedPlacer {
   }
 
   /** Lists the subtree of n root first. */
-  void collect(Net n, List<Net> nodes) {
+  void collect(Net n, List nodes) {
     nodes.add(n);
     for (NodeCursor c = n.successors(); c.ok(); c.next()) {
       collect(c.node(), nodes);
@@ -120,14 +123,14 @@ public abstract class OrientedPlacer {
   }
 
   OrientedLayout createLayout(Node node) {
-    return created((Net) node, new OrientedLayout(matrix, getAllocation((Net) node)));
+    return (OrientedLayout) created((Net) node, new OrientedLayout(matrix, getAllocation((Net) node)));
   }
 
   /**
    * Moves a new layout's node bottom centre to the origin; the first layout made for a node is its
    * layout until the node is done.
    */
-  <T extends ShapeBox> T created(Net node, T box) {
+  ShapeBox created(Net node, ShapeBox box) {
     box.move(-box.x - box.w / 2, -box.y - box.h);
     box.spacing = spacing;
     if (boxes.get(node) == null) {

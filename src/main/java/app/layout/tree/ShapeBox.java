@@ -30,10 +30,10 @@ class ShapeBox {
   Point2D.Double corner;
   OrientedLayout cornerPoint;
   final Rectangle2D.Double outline;
-  final List<ShapeBox> parts = new ArrayList<>();
-  final List<Segment> rows = new ArrayList<>();
-  final List<Segment> columns = new ArrayList<>();
-  final List<Point2D.Double> path = new ArrayList<>();
+  final List parts = new ArrayList();
+  final List rows = new ArrayList();
+  final List columns = new ArrayList();
+  final List path = new ArrayList();
 
   ShapeBox(Matrix2 matrix, NodeLayout node) {
     this.matrix = matrix;
@@ -58,16 +58,20 @@ class ShapeBox {
     y += dy;
     outline.x += dx;
     outline.y += dy;
-    for (ShapeBox p : parts) {
+    for (int i = 0; i < parts.size(); i++) {
+      ShapeBox p = (ShapeBox) parts.get(i);
       p.move(dx, dy);
     }
-    for (Point2D.Double p : path) {
+    for (int i = 0; i < path.size(); i++) {
+      Point2D.Double p = (Point2D.Double) path.get(i);
       p.setLocation(p.x + dx, p.y + dy);
     }
-    for (Segment s : rows) {
+    for (int i = 0; i < rows.size(); i++) {
+      Segment s = (Segment) rows.get(i);
       s.set(s.getMin() + dx, s.getMax() + dx, s.getPosition() + dy);
     }
-    for (Segment s : columns) {
+    for (int i = 0; i < columns.size(); i++) {
+      Segment s = (Segment) columns.get(i);
       s.set(s.getMin() + dy, s.getMax() + dy, s.getPosition() + dx);
     }
   }
@@ -105,7 +109,8 @@ class ShapeBox {
   /** Places another box below the node and right of the boxes added before, and takes it in. */
   void add(ShapeBox other) {
     double left = x;
-    for (ShapeBox p : parts) {
+    for (int i = 0; i < parts.size(); i++) {
+      ShapeBox p = (ShapeBox) parts.get(i);
       left = Math.max(left, p.outline.getMaxX() + spacing);
     }
     other.move(left - other.outline.x, y + h + spacing - other.outline.y);
@@ -114,15 +119,18 @@ class ShapeBox {
 
   /** Takes the border segments and the parts' outlines into the outline. */
   void update() {
-    for (Segment s : rows) {
+    for (int i = 0; i < rows.size(); i++) {
+      Segment s = (Segment) rows.get(i);
       outline.add(s.getMin(), s.getPosition());
       outline.add(s.getMax(), s.getPosition());
     }
-    for (Segment s : columns) {
+    for (int i = 0; i < columns.size(); i++) {
+      Segment s = (Segment) columns.get(i);
       outline.add(s.getPosition(), s.getMin());
       outline.add(s.getPosition(), s.getMax());
     }
-    for (ShapeBox p : parts) {
+    for (int i = 0; i < parts.size(); i++) {
+      ShapeBox p = (ShapeBox) parts.get(i);
       outline.add(p.outline);
     }
   }

@@ -8,6 +8,7 @@ package app.layout.tree;
 
 import app.geom.Vector2D;
 import app.graph.Node;
+import app.graph.NodeCursor;
 import app.layout.Board;
 import app.layout.GraphLayout;
 
@@ -18,7 +19,7 @@ class TreeLevelLayouter {
   private final Board graph;
   private final Matrix2 matrix;
   private final double gap;
-  private final List<LevelContext> levels = new ArrayList<>();
+  private final List levels = new ArrayList();
   private double offset;
 
   TreeLevelLayouter(Board graph, Matrix2 matrix, double gap) {
@@ -42,19 +43,22 @@ class TreeLevelLayouter {
       c.setOffset(offset);
       levels.add(c);
     }
-    return levels.get(index);
+    return (LevelContext) levels.get(index);
   }
 
   /** The level at the index, or an empty one past the last. */
   static LevelContext levelAt(TreeLevelLayouter layouter, int index) {
-    return index < layouter.levels.size() ? layouter.levels.get(index) : new LevelContext(index, layouter);
+    return index < layouter.levels.size() ? (LevelContext) layouter.levels.get(index)
+        : new LevelContext(index, layouter);
   }
 
   void place() {
     Matrix2 back = matrix.getInverse();
     double line = Double.NaN;
-    for (LevelContext c : levels) {
-      for (Node n : c.getChildren()) {
+    for (int i = 0; i < levels.size(); i++) {
+      LevelContext c = (LevelContext) levels.get(i);
+      for (NodeCursor k = c.getChildren().nodes(); k.ok(); k.next()) {
+        Node n = k.node();
         double base = new ProjectedPoint(back, graph.getPosition(n)).base();
         if (Double.isNaN(line)) {
           line = base;
