@@ -10,8 +10,8 @@ import java.util.Iterator;
 import java.util.List;
 
 public class Graph {
-  private final List<Node> nodes = new ArrayList<>();
-  private final List<Edge> edges = new ArrayList<>();
+  private final List nodes = new ArrayList();
+  private final List edges = new ArrayList();
 
   public Node createNode() {
     return add(new Node());
@@ -38,12 +38,13 @@ public class Graph {
 
   /* Edges with both ends among the moved nodes go along; others stay where they are. */
   public void moveSubgraph(NodeList list, Graph target) {
-    for (Node n : list.items) {
+    for (int i = 0; i < list.items.size(); i++) {
+      Node n = (Node) list.items.get(i);
       nodes.remove(n);
       target.add(n);
     }
-    for (Iterator<Edge> it = edges.iterator(); it.hasNext();) {
-      Edge e = it.next();
+    for (Iterator it = edges.iterator(); it.hasNext();) {
+      Edge e = (Edge) it.next();
       if (e.source.graph == target && e.target.graph == target) {
         it.remove();
         e.graph = target;
@@ -55,7 +56,12 @@ public class Graph {
   /* Removes the node and its edges. */
   public void remove(Node n) {
     if (nodes.remove(n)) {
-      edges.removeIf(e -> e.source == n || e.target == n);
+      for (Iterator it = edges.iterator(); it.hasNext();) {
+        Edge e = (Edge) it.next();
+        if (e.source == n || e.target == n) {
+          it.remove();
+        }
+      }
       n.graph = null;
     }
   }
@@ -64,7 +70,7 @@ public class Graph {
     return Collections.unmodifiableList(nodes);
   }
 
-  public List<Edge> edges() {
+  public List edges() {
     return Collections.unmodifiableList(edges);
   }
 }

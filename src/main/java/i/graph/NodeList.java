@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class NodeList {
-  protected final List<Node> items = new ArrayList<>();
+  protected final List items = new ArrayList();
 
   public NodeList(Node... nodes) {
     for (Node n : nodes) {
@@ -24,6 +24,6 @@ public class NodeList {
   }
 
   public Node firstNode() {
-    return items.isEmpty() ? null : items.get(0);
+    return items.isEmpty() ? null : (Node) items.get(0);
   }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 
 final class DropFeedback {
   private final GraphView view;
-  private final List<Drawable> items = new ArrayList<>();
+  private final List items = new ArrayList();
 
   DropFeedback(GraphView view) {
     this.view = view;
@@ -19,7 +19,8 @@ final class DropFeedback {
   }
 
   void update() {
-    for (Drawable d : items) {
+    for (int i = 0; i < items.size(); i++) {
+      Drawable d = (Drawable) items.get(i);
       if (view.drawables.contains(d)) {
         view.updateView();
         return;

@@ -7,7 +7,11 @@ import i.graph.Node;
 import java.util.function.Predicate;
 
 class EdgeCreationMode extends InputMode {
-  Predicate<Node> sources = n -> true;
+  Predicate sources = new Predicate() {
+    public boolean test(Object n) {
+      return true;
+    }
+  };
 
   HitInfo getHitInfo(double x, double y) {
     return new HitInfo(view.getModel(), x, y);

@@ -12,7 +12,7 @@ import javax.swing.JComponent;
 
 public class GraphView extends JComponent implements ViewHandle, ElementVisitor {
   private final RealizerGraph model;
-  final List<Drawable> drawables = new ArrayList<>();
+  final List drawables = new ArrayList();
   ViewMode viewMode;
   double zoom = 1, originX, originY;
 
@@ -52,7 +52,8 @@ public class GraphView extends JComponent implements ViewHandle, ElementVisitor 
     Graphics2D g2 = (Graphics2D) g.create();
     g2.scale(zoom, zoom);
     g2.translate(-originX, -originY);
-    for (Drawable d : drawables) {
+    for (int i = 0; i < drawables.size(); i++) {
+      Drawable d = (Drawable) drawables.get(i);
       d.paint(g2);
     }
     g2.dispose();

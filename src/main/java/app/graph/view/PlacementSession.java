@@ -17,10 +17,10 @@ final class PlacementSession {
   private final LayoutMetrics metrics;
   private final double startX, startY;
   private final Coordinate offset;
-  final List<EdgeLayout> layouts = new ArrayList<>();
+  final List<EdgeLayout> layouts = new ArrayList();
 
   PlacementSession(Figure figure, EdgeRouter router, CurvePosition position, CurvePosition bendModel,
-      LayoutMetrics metrics, double startX, double startY, Coordinate offset, List<PlacementData> holders) {
+      LayoutMetrics metrics, double startX, double startY, Coordinate offset, List holders) {
     this.figure = figure;
     this.router = router;
     this.position = position;
@@ -29,8 +29,8 @@ final class PlacementSession {
     this.startX = startX;
     this.startY = startY;
     this.offset = offset;
-    for (PlacementData d : holders) {
-      layouts.add(new EdgeLayout(this, d));
+    for (int i = 0; i < holders.size(); i++) {
+      layouts.add(new EdgeLayout(this, (PlacementData) holders.get(i)));
     }
   }
 

@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class RealizerGraph extends i.graph.Graph {
-  private final Map<Object, GraphElement> realizers = new HashMap<>();
+  private final Map realizers = new HashMap();
 
   public Node createNode(GraphElement r) {
     Node n = createNode();
@@ -30,6 +30,6 @@ public class RealizerGraph extends i.graph.Graph {
   }
 
   GraphElement getRealizer(Object element) {
-    return realizers.get(element);
+    return (GraphElement) realizers.get(element);
   }
 }

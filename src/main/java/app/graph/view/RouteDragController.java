@@ -10,6 +10,7 @@ import i.graph.Node;
 import java.awt.Component;
 import java.awt.dnd.DnDConstants;
 import java.awt.dnd.DragGestureEvent;
+import java.awt.dnd.DragGestureListener;
 import java.awt.dnd.DragSource;
 import java.awt.dnd.DropTarget;
 import java.util.function.Supplier;
@@ -23,9 +24,13 @@ public final class RouteDragController implements RouteOwner {
     new DropTarget(view, DnDConstants.ACTION_COPY_OR_MOVE, new DropTargetHandler(this, view));
   }
 
-  public void addSource(Component c, Supplier<GraphElement> elements) {
+  public void addSource(Component c, final Supplier elements) {
     DragSource.getDefaultDragSource().createDefaultDragGestureRecognizer(c, DnDConstants.ACTION_COPY,
-        e -> startDrag(e, elements.get()));
+        new DragGestureListener() {
+          public void dragGestureRecognized(DragGestureEvent e) {
+            startDrag(e, (GraphElement) elements.get());
+          }
+        });
   }
 
   void startDrag(DragGestureEvent e, GraphElement element) {

@@ -13,8 +13,8 @@ import java.util.Map;
 import java.util.Set;
 
 final class RouteLayoutContext {
-  final Map<Node, Node> nets = new HashMap<>();
-  final Set<Node> fixed = new HashSet<>();
+  final Map nets = new HashMap();
+  final Set fixed = new HashSet();
 
   RouteBlock createBlock(Graph owner, NodeList nodes) {
     return new RouteBlock(this, owner, nodes);
@@ -22,12 +22,16 @@ final class RouteLayoutContext {
 
   /* No filter while no node is fixed. */
   static RemovalFilter removalFilter(RouteLayoutContext c, Graph connector) {
-    return c.fixed.isEmpty() ? null : n -> !c.fixed.contains(n);
+    return c.fixed.isEmpty() ? null : new RemovalFilter() {
+      public boolean acceptRemoval(Node n) {
+        return !c.fixed.contains(n);
+      }
+    };
   }
 
   /* The node's net, if it is in the connector graph. */
   static Node findNet(RouteLayoutContext c, Graph owner, Node n, Graph connector) {
-    Node net = c.nets.get(n);
+    Node net = (Node) c.nets.get(n);
     return net != null && net.getGraph() == connector ? net : null;
   }
 }

@@ -11,7 +11,7 @@ import java.util.List;
 public class RouteRegistryAccess extends GraphElement {
   private static final RouteRegistry REGISTRY = new RouteRegistry(new RegistryToken());
   private RouteContext context = REGISTRY.getDefaultContext();
-  final List<Point2D> bends = new ArrayList<>();
+  final List bends = new ArrayList();
 
   public static RouteRegistry getRegistry() {
     return REGISTRY;
