@@ -9,7 +9,7 @@ import java.util.List;
 
 public class Outline {
 
-  private final List<double[]> parts = new ArrayList<>();
+  private final List parts = new ArrayList();
 
   public void add(double from, double to, double at) {
     parts.add(new double[] {from, to, at});
@@ -21,8 +21,10 @@ public class Outline {
    */
   public double distance(Outline other) {
     double shared = Double.MAX_VALUE, all = Double.MAX_VALUE;
-    for (double[] a : parts) {
-      for (double[] b : other.parts) {
+    for (int i = 0; i < parts.size(); i++) {
+      double[] a = (double[]) parts.get(i);
+      for (int j = 0; j < other.parts.size(); j++) {
+        double[] b = (double[]) other.parts.get(j);
         all = Math.min(all, b[2] - a[2]);
         if (a[0] < b[1] && b[0] < a[1]) {
           shared = Math.min(shared, b[2] - a[2]);

@@ -28,28 +28,32 @@ import java.util.Map;
 
 public class Board {
 
-  private final List<Net> nets = new ArrayList<>();
+  private final List nets = new ArrayList();
 
-  private final List<Wire> wires = new ArrayList<>();
+  private final List wires = new ArrayList();
 
-  private final Map<Object, LayoutNode> boxes = new HashMap<>();
+  private final Map boxes = new HashMap();
 
-  private final Map<Object, Point[]> ends = new HashMap<>(), saved = new HashMap<>();
+  private final Map ends = new HashMap(), saved = new HashMap();
 
-  private final Map<Object, EdgeBends> bends = new HashMap<>();
+  private final Map bends = new HashMap();
 
-  private final Map<Object, Object> data = new HashMap<>();
+  private final Map data = new HashMap();
 
   /** A cursor over the wires at this moment, so wires may be detached while it runs. */
   public WireCursor wires() {
     EdgeList l = new EdgeList();
-    wires.forEach(l::add);
+    for (int i = 0; i < wires.size(); i++) {
+      l.add(wires.get(i));
+    }
     return l.edges();
   }
 
   public NetCursor nets() {
     NodeList l = new NodeList();
-    nets.forEach(l::add);
+    for (int i = 0; i < nets.size(); i++) {
+      l.add(nets.get(i));
+    }
     return l.nodes();
   }
 
@@ -90,7 +94,9 @@ public class Board {
 
   /** Removes the net with its wires and renumbers the others densely. */
   public void removeNet(Node n) {
-    for (Wire w : new ArrayList<>(wires)) {
+    List all = new ArrayList(wires);
+    for (int i = 0; i < all.size(); i++) {
+      Wire w = (Wire) all.get(i);
       if (w.source() == n || w.target() == n) {
         removeWire(w);
       }
@@ -98,7 +104,7 @@ public class Board {
     nets.remove(n);
     boxes.remove(n);
     for (int i = 0; i < nets.size(); i++) {
-      nets.get(i).index = i;
+      ((Net) nets.get(i)).index = i;
     }
   }
 
@@ -128,7 +134,7 @@ public class Board {
   }
 
   public LayoutNode layoutNode(Node n) {
-    return boxes.get(n);
+    return (LayoutNode) boxes.get(n);
   }
 
   public LayoutNode layoutOf(Net n) {
@@ -149,7 +155,12 @@ public class Board {
   }
 
   private Point[] ends(Object w) {
-    return ends.computeIfAbsent(w, k -> new Point[] {new Point(0, 0), new Point(0, 0)});
+    Point[] e = (Point[]) ends.get(w);
+    if (e == null) {
+      e = new Point[] {new Point(0, 0), new Point(0, 0)};
+      ends.put(w, e);
+    }
+    return e;
   }
 
   public Point getSourceOffset(Wire w) {
@@ -202,14 +213,19 @@ public class Board {
   }
 
   public void resetRoute(Wire w) {
-    Point[] e = saved.remove(w);
+    Point[] e = (Point[]) saved.remove(w);
     if (e != null) {
       ends.put(w, e);
     }
   }
 
   public EdgeBends bendsOf(Object edge) {
-    return bends.computeIfAbsent(edge, k -> new EdgeBends());
+    EdgeBends b = (EdgeBends) bends.get(edge);
+    if (b == null) {
+      b = new EdgeBends();
+      bends.put(edge, b);
+    }
+    return b;
   }
 
 }

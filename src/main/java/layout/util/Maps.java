@@ -12,7 +12,7 @@ import java.util.HashMap;
 
 public class Maps {
 
-  public static class Table extends HashMap<Object, Object> implements NodeMap, EdgeMap, ValueMap {
+  public static class Table extends HashMap implements NodeMap, EdgeMap, ValueMap {
 
     public void set(Object key, Object value) {
       put(key, value);

@@ -10,6 +10,7 @@ package layout.hierarchic.routing;
 import layout.geom.Span;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -19,10 +20,10 @@ import java.util.Map;
 public class LaneBounds {
 
   /** Per key of the current block: lower and upper end of the interval, and the start's lane coordinate. */
-  private final Map<Object, double[]> segments = new LinkedHashMap<>();
+  private final Map segments = new LinkedHashMap();
 
   /** Per key: lane index and lane coordinate. */
-  private final Map<Object, double[]> lanes = new HashMap<>();
+  private final Map lanes = new HashMap();
 
   private double from, to;
 
@@ -49,28 +50,34 @@ public class LaneBounds {
 
   /** Gives each segment of the current block its lane. */
   public void normalize() {
-    List<Map.Entry<Object, double[]>> list = new ArrayList<>(segments.entrySet());
-    list.sort((p, q) -> p.getValue()[0] != q.getValue()[0] ? Double.compare(p.getValue()[0], q.getValue()[0])
-        : Double.compare(q.getValue()[1], p.getValue()[1]));
-    List<Double> laneEnds = new ArrayList<>();
-    for (Map.Entry<Object, double[]> e : list) {
+    List list = new ArrayList(segments.entrySet());
+    list.sort(new Comparator() {
+      public int compare(Object a, Object b) {
+        double[] p = (double[]) ((Map.Entry) a).getValue(), q = (double[]) ((Map.Entry) b).getValue();
+        return p[0] != q[0] ? Double.compare(p[0], q[0]) : Double.compare(q[1], p[1]);
+      }
+    });
+    List laneEnds = new ArrayList();
+    for (int k = 0; k < list.size(); k++) {
+      Map.Entry e = (Map.Entry) list.get(k);
+      double[] s = (double[]) e.getValue();
       int i = 0;
-      while (i < laneEnds.size() && laneEnds.get(i) >= e.getValue()[0]) {
+      while (i < laneEnds.size() && (Double) laneEnds.get(i) >= s[0]) {
         i++;
       }
       if (i == laneEnds.size()) {
-        laneEnds.add(e.getValue()[1]);
+        laneEnds.add(s[1]);
       } else {
-        laneEnds.set(i, e.getValue()[1]);
+        laneEnds.set(i, s[1]);
       }
       lanes.put(e.getKey(), new double[] {i, 0});
     }
     count = laneEnds.size();
     double step = count > 1 ? (to - from) / (count - 1) : 0;
     // decided once per block, so each segment keeps a lane of its own
-    boolean reverse = count > 0 && from > list.get(0).getValue()[2];
-    for (Map.Entry<Object, double[]> e : list) {
-      double[] lane = lanes.get(e.getKey());
+    boolean reverse = count > 0 && from > ((double[]) ((Map.Entry) list.get(0)).getValue())[2];
+    for (int k = 0; k < list.size(); k++) {
+      double[] lane = (double[]) lanes.get(((Map.Entry) list.get(k)).getKey());
       if (reverse) {
         // the block lies after the segments: enclosing segments take the last lanes
         lane[0] = count - 1 - lane[0];
@@ -88,11 +95,11 @@ public class LaneBounds {
   }
 
   public int valueOf(Object key) {
-    return (int) lanes.get(key)[0];
+    return (int) ((double[]) lanes.get(key))[0];
   }
 
   public double positionOf(Object key) {
-    return lanes.get(key)[1];
+    return ((double[]) lanes.get(key))[1];
   }
 
 }

@@ -9,16 +9,17 @@ import layout.graph.Net;
 
 import java.awt.geom.Rectangle2D;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class TreeLayout {
 
   /** Per net: x, y, width, height. */
-  final Map<Net, double[]> boxes = new LinkedHashMap<>();
+  final Map boxes = new LinkedHashMap();
 
   /** Per net: from x, y to x, y. */
-  final Map<Net, double[]> connectors = new HashMap<>();
+  final Map connectors = new HashMap();
 
   private final Net root;
 
@@ -30,7 +31,8 @@ public class TreeLayout {
 
   public Rectangle2D getBounds() {
     Rectangle2D r = null;
-    for (double[] b : boxes.values()) {
+    for (Iterator it = boxes.values().iterator(); it.hasNext();) {
+      double[] b = (double[]) it.next();
       Rectangle2D box = new Rectangle2D.Double(b[0], b[1], b[2], b[3]);
       if (r == null) {
         r = box;
@@ -42,12 +44,12 @@ public class TreeLayout {
   }
 
   public double getRootX() {
-    double[] b = boxes.get(root);
+    double[] b = (double[]) boxes.get(root);
     return b[0] + b[2] / 2;
   }
 
   public double getRootY() {
-    return boxes.get(root)[1];
+    return ((double[]) boxes.get(root))[1];
   }
 
   public void setConnector(double x1, double y1, double x2, double y2) {
@@ -57,7 +59,8 @@ public class TreeLayout {
   /** The outline of side 0 top, 1 right, 2 bottom or 3 left. */
   public Outline getOutline(int side) {
     Outline o = new Outline();
-    for (double[] b : boxes.values()) {
+    for (Iterator it = boxes.values().iterator(); it.hasNext();) {
+      double[] b = (double[]) it.next();
       if ((side & 1) == 1) {
         o.add(b[1], b[1] + b[3], side == 1 ? b[0] + b[2] : b[0]);
       } else {
@@ -68,11 +71,13 @@ public class TreeLayout {
   }
 
   public void translate(double dx, double dy) {
-    for (double[] b : boxes.values()) {
+    for (Iterator it = boxes.values().iterator(); it.hasNext();) {
+      double[] b = (double[]) it.next();
       b[0] += dx;
       b[1] += dy;
     }
-    for (double[] c : connectors.values()) {
+    for (Iterator it = connectors.values().iterator(); it.hasNext();) {
+      double[] c = (double[]) it.next();
       c[0] += dx;
       c[1] += dy;
       c[2] += dx;

@@ -13,11 +13,12 @@ import layout.hierarchic.EdgeBends;
 import layout.hierarchic.LayoutNode;
 
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 
 public abstract class TreeLayouter {
 
-  private final Map<Net, TreeLayout> layouts = new HashMap<>();
+  private final Map layouts = new HashMap();
 
   private Board board;
 
@@ -26,11 +27,14 @@ public abstract class TreeLayouter {
     LayoutNode r = board.layoutNode(root);
     TreeLayout t = layoutTree(root, levelSpacing);
     t.translate(r.x + r.w / 2 - t.getRootX(), r.y - t.getRootY());
-    for (Map.Entry<Net, double[]> e : t.boxes.entrySet()) {
-      board.layoutNode(e.getKey()).x = e.getValue()[0];
-      board.layoutNode(e.getKey()).y = e.getValue()[1];
-      for (Wire w = e.getKey().firstOut(); w != null; w = w.nextOut()) {
-        double[] c = t.connectors.get(w.target());
+    for (Iterator it = t.boxes.entrySet().iterator(); it.hasNext();) {
+      Map.Entry e = (Map.Entry) it.next();
+      Net n = (Net) e.getKey();
+      double[] b = (double[]) e.getValue();
+      board.layoutNode(n).x = b[0];
+      board.layoutNode(n).y = b[1];
+      for (Wire w = n.firstOut(); w != null; w = w.nextOut()) {
+        double[] c = (double[]) t.connectors.get(w.target());
         if (c != null) {
           EdgeBends bends = board.bendsOf(w);
           bends.clear();
@@ -56,7 +60,7 @@ public abstract class TreeLayouter {
   }
 
   protected TreeLayout getLayout(Net n) {
-    return layouts.get(n);
+    return (TreeLayout) layouts.get(n);
   }
 
   protected abstract byte getGroup(Net n);
