@@ -25,6 +25,6 @@ public class Edge {
    */
   public Wire nextOutEdge() {
     int i = source.out.indexOf(this) + 1;
-    return i < source.out.size() ? source.out.get(i) : null;
+    return i < source.out.size() ? (Wire) source.out.get(i) : null;
   }
 }

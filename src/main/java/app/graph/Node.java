@@ -10,7 +10,7 @@ import java.util.List;
 
 public class Node {
   private final GraphData graph;
-  final List<Wire> out = new ArrayList();
+  final List out = new ArrayList();
   final List in = new ArrayList();
   private Object info;
 
@@ -39,7 +39,7 @@ public class Node {
   }
 
   public Wire firstOutEdge() {
-    return out.isEmpty() ? null : out.get(0);
+    return out.isEmpty() ? null : (Wire) out.get(0);
   }
 
   public Wire firstInEdge() {
@@ -53,7 +53,7 @@ public class Node {
   public NodeCursor successors() {
     List targets = new ArrayList();
     for (int i = 0; i < out.size(); i++) {
-      targets.add(out.get(i).target());
+      targets.add(((Wire) out.get(i)).target());
     }
     return new NodeCursor(targets);
   }

@@ -20,7 +20,7 @@ public class EdgeLayout {
     points.add(new Point(x, y));
   }
 
-  public List<Point> getPoints() {
+  public List getPoints() {
     return Collections.unmodifiableList(points);
   }
 }

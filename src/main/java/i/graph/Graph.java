@@ -17,7 +17,7 @@ public class Graph {
     return add(new Node());
   }
 
-  protected <N extends Node> N add(N n) {
+  protected Node add(Node n) {
     n.graph = this;
     nodes.add(n);
     return n;
@@ -66,7 +66,7 @@ public class Graph {
     }
   }
 
-  public List<Node> nodes() {
+  public List nodes() {
     return Collections.unmodifiableList(nodes);
   }
 

@@ -13,7 +13,7 @@ public class Net implements Node {
   /** Dense index among the board's nets; the board renumbers it when a net is removed. */
   public int index;
 
-  final List<Wire> in = new ArrayList(), out = new ArrayList();
+  final List in = new ArrayList(), out = new ArrayList();
 
   public int index() {
     return index;
@@ -28,7 +28,7 @@ public class Net implements Node {
   }
 
   public Wire firstOut() {
-    return out.isEmpty() ? null : out.get(0);
+    return out.isEmpty() ? null : (Wire) out.get(0);
   }
 
 }

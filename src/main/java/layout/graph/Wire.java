@@ -36,7 +36,7 @@ public class Wire implements Edge {
 
   public Wire nextOut() {
     int i = source.out.indexOf(this) + 1;
-    return i > 0 && i < source.out.size() ? source.out.get(i) : null;
+    return i > 0 && i < source.out.size() ? (Wire) source.out.get(i) : null;
   }
 
   /** Adds the wire to its nets' wire lists, or takes it out of them. */

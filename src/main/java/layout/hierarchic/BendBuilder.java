@@ -7,7 +7,7 @@ import layout.geom.Point;
 
 import java.util.ArrayList;
 
-public class BendBuilder extends ArrayList<Point> {
+public class BendBuilder extends ArrayList {
 
   public void add(double x, double y) {
     add(new Point(x, y));

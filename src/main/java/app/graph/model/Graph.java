@@ -5,6 +5,6 @@ package app.graph.model;
 
 public class Graph extends i.graph.Graph {
   public Node createNode() {
-    return add(new Node());
+    return (Node) add(new Node());
   }
 }

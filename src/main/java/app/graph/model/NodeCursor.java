@@ -7,10 +7,10 @@ package app.graph.model;
 import java.util.List;
 
 public class NodeCursor {
-  private final List<? extends i.graph.Node> nodes;
+  private final List nodes;
   private int index;
 
-  NodeCursor(List<? extends i.graph.Node> nodes) {
+  NodeCursor(List nodes) {
     this.nodes = nodes;
   }
 

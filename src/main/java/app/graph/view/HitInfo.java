@@ -9,7 +9,8 @@ final class HitInfo {
   private Node node;
 
   HitInfo(RealizerGraph g, double x, double y) {
-    for (Node n : g.nodes()) {
+    for (int i = 0; i < g.nodes().size(); i++) {
+      Node n = (Node) g.nodes().get(i);
       GraphElement r = g.getRealizer(n);
       if (r != null && r.contains(x, y)) {
         node = n;

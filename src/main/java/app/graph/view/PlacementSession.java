@@ -17,7 +17,7 @@ final class PlacementSession {
   private final LayoutMetrics metrics;
   private final double startX, startY;
   private final Coordinate offset;
-  final List<EdgeLayout> layouts = new ArrayList();
+  final List layouts = new ArrayList();
 
   PlacementSession(Figure figure, EdgeRouter router, CurvePosition position, CurvePosition bendModel,
       LayoutMetrics metrics, double startX, double startY, Coordinate offset, List holders) {

@@ -15,7 +15,7 @@ public class EdgeLayoutTest {
   private final Figure figure = new Figure(new Rectangle2D.Double(0, 0, 10, 4));
 
   private EdgeLayout layout(boolean rotation, GraphElement r) {
-    return new PlacementSession(figure, new EdgeRouter(rotation), new CurvePosition(10, 0.1),
+    return (EdgeLayout) new PlacementSession(figure, new EdgeRouter(rotation), new CurvePosition(10, 0.1),
         new CurvePosition(0, Math.PI / 2), null, 20, 10, new Coordinate(1, 2),
         List.of(new PlacementData(50, 30, r))).layouts.get(0);
   }

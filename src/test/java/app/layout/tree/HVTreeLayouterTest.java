@@ -42,8 +42,8 @@ public class HVTreeLayouterTest {
 
   private void assertBend(Wire e, double x, double y) {
     assertEquals(1, g.getEdgeLayout(e).getPoints().size());
-    assertEquals(x, g.getEdgeLayout(e).getPoints().get(0).getX(), 0);
-    assertEquals(y, g.getEdgeLayout(e).getPoints().get(0).getY(), 0);
+    assertEquals(x, ((app.geom.Point) g.getEdgeLayout(e).getPoints().get(0)).getX(), 0);
+    assertEquals(y, ((app.geom.Point) g.getEdgeLayout(e).getPoints().get(0)).getY(), 0);
   }
 
   @Test

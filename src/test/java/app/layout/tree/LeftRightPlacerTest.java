@@ -49,7 +49,7 @@ public class LeftRightPlacerTest {
     assertAt(c, -10, 60);
     // a, a left child entered from below, gets its port slot on the south: its edge runs down the
     // spine and ends at its bottom centre
-    assertEquals(20, g.getEdgeLayout(r.firstOutEdge()).getPoints().get(1).getX(), 0);
+    assertEquals(20, ((app.geom.Point) g.getEdgeLayout(r.firstOutEdge()).getPoints().get(1)).getX(), 0);
     assertEquals(-10, end(a).getX(), 0);
     assertEquals(60, end(a).getY(), 0);
     NodeMap directions = g.createNodeMap();

@@ -40,8 +40,8 @@ public class ChainPlacerTest {
     assertEquals(5, box(d2).x - box(d1).x - 10, 0);
     assertEquals("centred on the middle child", box(c2).x + 10, box(root).x + 5, 0);
     assertEquals("centred on the two middle children", box(d1).x + box(d2).x + 10, 2 * box(c1).x + 10, 0);
-    assertEquals(box(c1).x + 5, board.bendsOf(toC1).get(0).x, 0);
-    assertEquals(10, board.bendsOf(toC1).get(0).y, 0);
+    assertEquals(box(c1).x + 5, ((layout.geom.Point) board.bendsOf(toC1).get(0)).x, 0);
+    assertEquals(10, ((layout.geom.Point) board.bendsOf(toC1).get(0)).y, 0);
   }
 
 }

@@ -26,7 +26,8 @@ public class GridTest {
 
   private String path(Wire w) {
     StringBuilder s = new StringBuilder();
-    for (Point p : board.bendsOf(w)) {
+    for (int i = 0; i < board.bendsOf(w).size(); i++) {
+      Point p = (Point) board.bendsOf(w).get(i);
       s.append(Math.round(p.x)).append(',').append(Math.round(p.y)).append(' ');
     }
     return s.toString().trim();

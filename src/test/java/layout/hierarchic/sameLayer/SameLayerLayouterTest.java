@@ -65,7 +65,7 @@ public class SameLayerLayouterTest {
   public void edgeWithBottomStyleRunsBelowItsLayer() {
     Object e = edge(a, b, 2);
     layout();
-    assertEquals(top() + 40, board.bendsOf(e).get(0).y, 0);
+    assertEquals(top() + 40, ((Point) board.bendsOf(e).get(0)).y, 0);
     assertEquals(top() + 60, board.layoutNode(u).y, 0);
   }
 
@@ -73,8 +73,8 @@ public class SameLayerLayouterTest {
   public void twoEdgesOnOneNodeTakeNestedLanes() {
     Object near = edge(a, b, 1), far = edge(a, c, 1);
     layout();
-    assertEquals(top() - 40, board.bendsOf(far).get(0).y, 0);
-    assertEquals(top() - 20, board.bendsOf(near).get(0).y, 0);
+    assertEquals(top() - 40, ((Point) board.bendsOf(far).get(0)).y, 0);
+    assertEquals(top() - 20, ((Point) board.bendsOf(near).get(0)).y, 0);
   }
 
   @Test
@@ -90,7 +90,7 @@ public class SameLayerLayouterTest {
     board.setSize(c, 30, 40);
     Object there = board.connect(b, c), back = board.connect(c, b);
     layout();
-    assertEquals(20, Math.abs(board.bendsOf(there).get(0).x - board.bendsOf(back).get(0).x), 0);
+    assertEquals(20, Math.abs(((Point) board.bendsOf(there).get(0)).x - ((Point) board.bendsOf(back).get(0)).x), 0);
   }
 
   @Test
