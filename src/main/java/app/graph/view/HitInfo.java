@@ -4,13 +4,15 @@
 package app.graph.view;
 
 import i.graph.Node;
+import java.util.List;
 
 final class HitInfo {
   private Node node;
 
   HitInfo(RealizerGraph g, double x, double y) {
-    for (int i = 0; i < g.nodes().size(); i++) {
-      Node n = (Node) g.nodes().get(i);
+    List nodes = g.nodes();
+    for (int i = 0; i < nodes.size(); i++) {
+      Node n = (Node) nodes.get(i);
       GraphElement r = g.getRealizer(n);
       if (r != null && r.contains(x, y)) {
         node = n;
