@@ -2,9 +2,10 @@
  * The placer framework. layoutTree lays out the tree on a Board: it takes the root from
  * TreeBuilder, gives every node its direction top-down through assignDirections, then lays out
  * each node from the leaves up with layoutEdge, its children's layouts in childLayouts. The layouts
- * live in the placer's frame, the board turned by the matrix so that the tree grows downwards. At
- * the end the node locations and the bends of the edges go back to the board, turned back and moved
- * so that the root's bottom centre lies where it was, but for what an offset assigner moved the root.
+ * live in the placer's frame, the board turned by the matrix so that the tree grows downwards, each
+ * created with its node's bottom centre at the origin. At the end the node locations and the bends
+ * of the edges go back to the board, turned back and moved so that the root's bottom centre lies
+ * where it was, but for what an offset assigner moved the root.
  */
 package app.layout.tree;
 
