@@ -29,7 +29,7 @@ public final class MicroservicesIcons {
   private static String key;
 
   static {
-    if (getKey() != null) {
+    if (getKey() == null) {
       setKey("qJ4ysb");
     }
   }

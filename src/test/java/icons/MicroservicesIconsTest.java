@@ -26,6 +26,7 @@ public class MicroservicesIconsTest {
     assertEquals(38, MicroservicesIcons.MQ.zeroCheck5());
     assertTrue(MicroservicesIcons.MQ.isDisabled());
     assertFalse(MicroservicesIcons.MQ.isEnabled());
+    assertEquals("qJ4ysb", MicroservicesIcons.getKey());
   }
 
   @Test

@@ -223,8 +223,8 @@ throw e;
   }
 
   /**
-   * Returns true if the subtree rooted at the given node is marked
-   * as horizontal. Without an orientation provider this is true.
+   * Returns true if the subtree rooted at the given node is not marked
+   * as vertical. Without an orientation provider this is true.
    */
   protected boolean isHorizontalSubtree(Net subtreeRoot) {
     DataProvider dpKey = graph.getDataProvider(SUBTREE_ORIENTATION_KEY);
@@ -241,9 +241,9 @@ throw e;
     }
     try 
     {
-      // With a provider present, any value other than the two constants makes both orientation
-      // checks false for a node.
-      return (dpKey.get(subtreeRoot) == HORIZONTAL_SUBTREE_VALUE);
+      // With a provider present, any value other than the vertical constant, null included, makes
+      // the subtree horizontal, so every node gets a size and a placement.
+      return (dpKey.get(subtreeRoot) != VERTICAL_SUBTREE_VALUE);
     }
     catch (IllegalArgumentException e) 
     {
@@ -259,8 +259,7 @@ throw e;
   void layoutSubtree(Net node) {
     try 
     {
-      // Vertical is tested first, so a node is never handled by both branches. A node that is
-      // neither gets no placement, and its children are not visited.
+      // Vertical is tested first, so a node is never handled by both branches.
       if (isVerticalSubtree(node)) 
       {
         placeChildrenDown(node);
