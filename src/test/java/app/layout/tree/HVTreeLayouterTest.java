@@ -73,7 +73,8 @@ public class HVTreeLayouterTest {
     assertBend(ra, 15, 35);
     assertBend(rb, 15, 75);
 
-    g.addDataProvider(HVTreeLayouter.SUBTREE_ORIENTATION_KEY, n -> n == r ? HVTreeLayouter.VERTICAL_SUBTREE_VALUE : null);
+    g.addDataProvider(HVTreeLayouter.SUBTREE_ORIENTATION_KEY,
+        n -> n == r ? HVTreeLayouter.VERTICAL_SUBTREE_VALUE : null);
     layouter.layoutTree(g);
     assertAt(b, 40, 70);
     assertAt(c, 60, 50);
