@@ -67,13 +67,13 @@ public class ResizableBox extends NodeRealizer implements BoundsAdjustable {
     * Each field holds a class that buildClassMap loads by name, so Class.forName runs at most once
     * per name.
     */
-   static Class cachedClassA;
-   static Class cachedClassB;
-   static Class cachedClassC;
-   static Class cachedClassD;
-   static Class cachedClassE;
-   static Class cachedClassF;
-   static Class cachedClassG;
+   static Class cClass;
+   static Class eeClass;
+   static Class tvClass;
+   static Class jzClass;
+   static Class t8Class;
+   static Class a0Class;
+   static Class r2Class;
 
    static {
       getHandlerRegistry().register(ResizableBox.class.getName(), buildClassMap());
@@ -125,13 +125,13 @@ public class ResizableBox extends NodeRealizer implements BoundsAdjustable {
       DefaultHandler defaultHandler = new DefaultHandler();
       DelegatingHandler delegatingHandler = new DelegatingHandler(defaultHandler);
       SimpleHandler simpleHandler = new SimpleHandler();
-      map.put(cachedClassA == null ? (cachedClassA = loadClass("i.D.i.c")) : cachedClassA, simpleHandler);
-      map.put(cachedClassB == null ? (cachedClassB = loadClass("i.D.EE")) : cachedClassB, simpleHandler);
-      map.put(cachedClassC == null ? (cachedClassC = loadClass("i.D.tv")) : cachedClassC, simpleHandler);
-      map.put(cachedClassD == null ? (cachedClassD = loadClass("i.D.jz")) : cachedClassD, delegatingHandler);
-      map.put(cachedClassE == null ? (cachedClassE = loadClass("i.D.t8")) : cachedClassE, delegatingHandler);
-      map.put(cachedClassF == null ? (cachedClassF = loadClass("i.D.a0")) : cachedClassF, delegatingHandler);
-      map.put(cachedClassG == null ? (cachedClassG = loadClass("i.D.r2")) : cachedClassG, delegatingHandler);
+      map.put(cClass == null ? (cClass = loadClass("i.D.i.c")) : cClass, simpleHandler);
+      map.put(eeClass == null ? (eeClass = loadClass("i.D.EE")) : eeClass, simpleHandler);
+      map.put(tvClass == null ? (tvClass = loadClass("i.D.tv")) : tvClass, simpleHandler);
+      map.put(jzClass == null ? (jzClass = loadClass("i.D.jz")) : jzClass, delegatingHandler);
+      map.put(t8Class == null ? (t8Class = loadClass("i.D.t8")) : t8Class, delegatingHandler);
+      map.put(a0Class == null ? (a0Class = loadClass("i.D.a0")) : a0Class, delegatingHandler);
+      map.put(r2Class == null ? (r2Class = loadClass("i.D.r2")) : r2Class, delegatingHandler);
       return map;
    }
 
