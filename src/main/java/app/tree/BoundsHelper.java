@@ -36,7 +36,7 @@ final class BoundsHelper implements GroupBoundsSupport {
    }
 
    public Rectangle2D getContentBounds() {
-      return new Rectangle2D.Double(ResizableBox.readRefWidth(this.box), ResizableBox.readRefDepth(this.box),
-            ResizableBox.readRefHeight(this.box), ResizableBox.readRefSize(this.box));
+      return new Rectangle2D.Double(ResizableBox.readX(this.box), ResizableBox.readY(this.box),
+            ResizableBox.readW(this.box), ResizableBox.readH(this.box));
    }
 }

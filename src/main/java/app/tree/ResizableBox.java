@@ -412,25 +412,25 @@ public class ResizableBox extends NodeRealizer implements BoundsAdjustable {
    }
 
    /**
-    * Returns the inherited x, as do readRefWidthFallback, readRefWidthThird and
-    * readRefWidthFourth.
+    * Returns the inherited x, as do readXFallback, readXThird and
+    * readXFourth.
     */
-   static double readRefWidth(ResizableBox box) {
+   static double readX(ResizableBox box) {
       return box.x;
    }
 
    /**
-    * Returns the inherited w, as does readRefHeightFallback.
+    * Returns the inherited w, as does readWFallback.
     */
-   static double readRefHeight(ResizableBox box) {
+   static double readW(ResizableBox box) {
       return box.w;
    }
 
-   static double readRefWidthFallback(ResizableBox box) {
+   static double readXFallback(ResizableBox box) {
       return box.x;
    }
 
-   static double readRefHeightFallback(ResizableBox box) {
+   static double readWFallback(ResizableBox box) {
       return box.w;
    }
 
@@ -441,11 +441,11 @@ public class ResizableBox extends NodeRealizer implements BoundsAdjustable {
    /**
     * Returns the inherited y, as do the Fallback, Secondary and Tertiary variants.
     */
-   static double readRefDepth(ResizableBox box) {
+   static double readY(ResizableBox box) {
       return box.y;
    }
 
-   static double readRefDepthFallback(ResizableBox box) {
+   static double readYFallback(ResizableBox box) {
       return box.y;
    }
 
@@ -453,22 +453,22 @@ public class ResizableBox extends NodeRealizer implements BoundsAdjustable {
       return box.rightMargin = value;
    }
 
-   static double readRefDepthSecondary(ResizableBox box) {
+   static double readYSecondary(ResizableBox box) {
       return box.y;
    }
 
    /**
-    * Returns the inherited h, as does readRefSizeFallback.
+    * Returns the inherited h, as does readHFallback.
     */
-   static double readRefSize(ResizableBox box) {
+   static double readH(ResizableBox box) {
       return box.h;
    }
 
-   static double readRefDepthTertiary(ResizableBox box) {
+   static double readYTertiary(ResizableBox box) {
       return box.y;
    }
 
-   static double readRefSizeFallback(ResizableBox box) {
+   static double readHFallback(ResizableBox box) {
       return box.h;
    }
 
@@ -476,11 +476,11 @@ public class ResizableBox extends NodeRealizer implements BoundsAdjustable {
       return box.topMargin = value;
    }
 
-   static double readRefWidthThird(ResizableBox box) {
+   static double readXThird(ResizableBox box) {
       return box.x;
    }
 
-   static double readRefWidthFourth(ResizableBox box) {
+   static double readXFourth(ResizableBox box) {
       return box.x;
    }
 
