@@ -121,7 +121,7 @@ class TreeEventDispatcher implements TreeChangeListener {
                         }
 
                         if (common != null) {
-                           Object[] path = this.treeState.hierarchy.getPath((Object)common);
+                           Object[] path = this.treeState.hierarchy.getPath(common);
                            TreePath treePath = new TreePath(path);
                            this.fireStructureChanged(new TreeModelEvent(this, treePath));
                            break deliver;
@@ -168,7 +168,7 @@ class TreeEventDispatcher implements TreeChangeListener {
       // Outside a batch it is fired immediately; inside a batch it is queued as kind 1.
       case 0: {
          Net net = (Net)event.getPayload();
-         Object[] path = this.treeState.hierarchy.getPath((Object)net);
+         Object[] path = this.treeState.hierarchy.getPath(net);
          int[] indices = new int[1];
          Object[] children = new Object[1];
          indices[0] = TreeState.insertionIndex(this.treeState, net);
@@ -189,7 +189,7 @@ class TreeEventDispatcher implements TreeChangeListener {
       // Code 1 reports the payload Net as removed and queues it as kind 0 inside a batch.
       case 1: {
          Net net = (Net)event.getPayload();
-         Object[] path = this.treeState.hierarchy.getPath((Object)net);
+         Object[] path = this.treeState.hierarchy.getPath(net);
          int[] indices = new int[1];
          Object[] children = new Object[1];
          children[0] = net;
@@ -217,7 +217,7 @@ class TreeEventDispatcher implements TreeChangeListener {
          }
       case 2: {
          Net net = (Net)event.getPayload();
-         Object[] path = this.treeState.hierarchy.getPath((Object)net);
+         Object[] path = this.treeState.hierarchy.getPath(net);
          int[] indices = new int[1];
          Object[] children = new Object[1];
          // In an unsorted tree the node stays where it is, so a single changed event at
@@ -313,14 +313,14 @@ class TreeEventDispatcher implements TreeChangeListener {
                      continue;
                   }
 
-                  path = this.treeState.hierarchy.getPath((Object)nets.getParent());
+                  path = this.treeState.hierarchy.getPath(nets.getParent());
                   cursor = nets.nets();
                   phase = 0;
                }
             } else {
                // Once the removal pass is done, the cursor restarts from the first net for the
                // insertion pass.
-               path = this.treeState.hierarchy.getPath((Object)nets.getParent());
+               path = this.treeState.hierarchy.getPath(nets.getParent());
                cursor = nets.nets();
                phase = 0;
             }
@@ -379,7 +379,7 @@ class TreeEventDispatcher implements TreeChangeListener {
    private void queueSubtree(Net net) {
       int mode = TreeModel.mode;
       NetGroup group = this.treeState.hierarchy.getInnerGroup(net);
-      Object[] path = this.treeState.hierarchy.getPath((Object)group);
+      Object[] path = this.treeState.hierarchy.getPath(group);
       int[] indices = new int[1];
       Object[] children = new Object[1];
       NetCursor cursor = group.nets();
