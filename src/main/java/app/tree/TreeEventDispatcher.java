@@ -44,14 +44,14 @@ class TreeEventDispatcher implements TreeChangeListener {
       switch(event.getEventType()) {
       default:
          return;
-      case 10:
+      case TreeChangeEvent.BATCH_BEGIN:
          ++this.batchDepth;
          if (mode == 0) {
             return;
          }
       // Only the closing of the outermost batch gets past this point. An inner 11 just lowers the
       // count.
-      case 11:
+      case TreeChangeEvent.BATCH_END:
          --this.batchDepth;
          if (this.batchDepth != 0) {
             return;
@@ -215,7 +215,7 @@ class TreeEventDispatcher implements TreeChangeListener {
          if (!TreeState.isSorted(this.treeState)) {
             return;
          }
-      case 2: {
+      case TreeChangeEvent.NODE_CHANGED: {
          Net net = (Net)event.getPayload();
          Object[] path = this.treeState.hierarchy.getPath(net);
          int[] indices = new int[1];

@@ -65,7 +65,7 @@ public class TreeModel {
    }
 
    public void changed(Net net) {
-      this.fire((byte)2, net.getGroup(), net);
+      this.fire(TreeChangeEvent.NODE_CHANGED, net.getGroup(), net);
    }
 
    /**
@@ -93,11 +93,11 @@ public class TreeModel {
    }
 
    public void beginBatch() {
-      this.fire((byte)10, null, null);
+      this.fire(TreeChangeEvent.BATCH_BEGIN, null, null);
    }
 
    public void endBatch() {
-      this.fire((byte)11, null, null);
+      this.fire(TreeChangeEvent.BATCH_END, null, null);
    }
 
    private void attach(Net net, NetGroup group) {
