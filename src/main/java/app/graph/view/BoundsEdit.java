@@ -12,7 +12,7 @@ class BoundsEdit extends UndoableEditBase {
 	/*
 	 * The associated edge.
 	 */
-	i.graph.Edge node;
+	i.graph.Edge edge;
 
 	/*
 	 * The graph that owns the edge.
@@ -32,15 +32,15 @@ class BoundsEdit extends UndoableEditBase {
 	/**
 	 * @param container
 	 *            The graph that owns the edge.
-	 * @param node
+	 * @param edge
 	 *            The edge whose end nodes are saved.
 	 */
-	BoundsEdit(final i.graph.Graph container, final i.graph.Edge node) {
+	BoundsEdit(final i.graph.Graph container, final i.graph.Edge edge) {
 		super();
 		this.owner = container;
-		this.node = node;
-		this.savedFrom = node.source();
-		this.savedTo = node.target();
+		this.edge = edge;
+		this.savedFrom = edge.source();
+		this.savedTo = edge.target();
 	}
 
 	/**
@@ -49,11 +49,11 @@ class BoundsEdit extends UndoableEditBase {
 	public void undo() {
 		// Current ends must be read before changeEdge replaces them, or the next call could not
 		// restore them.
-		i.graph.Node unswap0 = node.source();
-		i.graph.Node unswap1 = node.target();
-		owner.changeEdge(node, savedFrom, savedTo);
-		savedFrom = unswap0;
-		savedTo = unswap1;
+		i.graph.Node currentFrom = edge.source();
+		i.graph.Node currentTo = edge.target();
+		owner.changeEdge(edge, savedFrom, savedTo);
+		savedFrom = currentFrom;
+		savedTo = currentTo;
 	}
 
 	/**
