@@ -38,8 +38,8 @@ class ElementReplaceEdit extends UndoableEditBase {
 	 * Undoes the replacement.
 	 */
 	public void undo() {
-		i.graph.Edge wire = current.getEdge();
-		RealizerGraph layer = ((RealizerGraph) wire.getGraph());
+		i.graph.Edge edge = current.getEdge();
+		RealizerGraph graph = (RealizerGraph) edge.getGraph();
 
 		if (swapData) {
 			// User data is copied before rebinding, so the restored realizer already carries it
@@ -47,20 +47,20 @@ class ElementReplaceEdit extends UndoableEditBase {
 			previous.setUserData(current.getUserData());
 		}
 
-		layer.setRealizer(wire, previous);
+		graph.setRealizer(edge, previous);
 	}
 
 	/**
 	 * Applies the replacement again.
 	 */
 	public void redo() {
-		i.graph.Edge wire = previous.getEdge();
-		RealizerGraph layer = ((RealizerGraph) wire.getGraph());
+		i.graph.Edge edge = previous.getEdge();
+		RealizerGraph graph = (RealizerGraph) edge.getGraph();
 
 		if (swapData) {
 			current.setUserData(previous.getUserData());
 		}
 
-		layer.setRealizer(wire, current);
+		graph.setRealizer(edge, current);
 	}
 }

@@ -16,19 +16,19 @@ class ListMoveEdit extends UndoableEditBase {
 	/*
 	 * The graph the elements are moved to on the next call.
 	 */
-	i.graph.Graph parent;
+	i.graph.Graph target;
 
 	/**
 	 * Constructor of ListMoveEdit.
 	 * 
-	 * @param model
+	 * @param target
 	 *            The graph the elements are moved to.
 	 * @param items
 	 *            The moved elements.
 	 */
-	ListMoveEdit(final i.graph.Graph model, final i.graph.NodeList items) {
+	ListMoveEdit(final i.graph.Graph target, final i.graph.NodeList items) {
 		super();
-		this.parent = model;
+		this.target = target;
 		this.items = items;
 	}
 
@@ -41,10 +41,10 @@ class ListMoveEdit extends UndoableEditBase {
 		if (items.size() > 0) {
 			// The source graph is read from the first node only, so all items are treated as
 			// belonging to it.
-			i.graph.Graph temp = items.firstNode().getGraph();
-			temp.moveSubgraph(items, parent);
+			i.graph.Graph source = items.firstNode().getGraph();
+			source.moveSubgraph(items, target);
 			// Keeps the graph the nodes left, so the next call moves them back.
-			parent = temp;
+			target = source;
 		}
 	}
 
