@@ -45,26 +45,26 @@ final class EdgeLayout {
 	 * Creates a new layout object from the state of the given session, moved by
 	 * the distance between the data holder and the session origin.
 	 */
-	EdgeLayout(final PlacementSession cpr, final PlacementData dataHolder) {
-		// Despite the names, yOffset holds the horizontal distance and xOffset the vertical one,
+	EdgeLayout(final PlacementSession session, final PlacementData dataHolder) {
+		// xOffset holds the horizontal distance and yOffset the vertical one,
 		// and the translate below adds each to its matching axis; holder (50,30) with start
-		// (20,10) gives yOffset 30 and xOffset 20.
-		double yOffset = dataHolder.getX() - PlacementSession.getStartX(cpr);
-		double xOffset = dataHolder.getY() - PlacementSession.getStartY(cpr);
-		i.geom.Coordinate oldOffset = PlacementSession.getOffset(cpr);
+		// (20,10) gives xOffset 30 and yOffset 20.
+		double xOffset = dataHolder.getX() - PlacementSession.getStartX(session);
+		double yOffset = dataHolder.getY() - PlacementSession.getStartY(session);
+		i.geom.Coordinate offset = PlacementSession.getOffset(session);
 		owner = (RealizerHolder) dataHolder.getOwner();
-		router = PlacementSession.getRouter(cpr);
-		currentPoint = PlacementSession.getPosition(cpr);
-		bendModel = PlacementSession.getBendModel(cpr);
-		metrics = PlacementSession.getMetrics(cpr);
-		path = new i.geom.Figure(PlacementSession.getFigure(cpr));
+		router = PlacementSession.getRouter(session);
+		currentPoint = PlacementSession.getPosition(session);
+		bendModel = PlacementSession.getBendModel(session);
+		metrics = PlacementSession.getMetrics(session);
+		path = new i.geom.Figure(PlacementSession.getFigure(session));
 
 		if (router.usesRotation() == true) {
 			/* Rotates the figure by the full turn minus the position's angle. */
 			path.rotate(6.283185307179586 - bendModel.getAngle());
 		}
 
-		path.translate((oldOffset.getX() + yOffset), (oldOffset.getY() + xOffset));
+		path.translate((offset.getX() + xOffset), (offset.getY() + yOffset));
 	}
 
 	double getScale() {
