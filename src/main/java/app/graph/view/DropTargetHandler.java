@@ -23,7 +23,7 @@ class DropTargetHandler implements DropTargetListener {
 	private final GraphView view;
 	private final DropFeedback dropFeedback;
 	private final TargetHighlight dragHelper;
-	private EdgeCreationMode dragSource;
+	private EdgeCreationMode edgeMode;
 	private final RouteDragController controller;
 
 	public DropTargetHandler(final RouteDragController controller, final GraphView view) {
@@ -40,14 +40,14 @@ class DropTargetHandler implements DropTargetListener {
 			view.removeDrawable(dragHelper);
 			view.addDrawable(dragHelper);
 
-			ViewMode mouseEvent = controller.findViewMode(view);
+			ViewMode viewMode = controller.findViewMode(view);
 
-			if (mouseEvent != null) {
-				InputMode initiator = mouseEvent.getChildMode();
-				if (initiator instanceof EdgeCreationMode) {
-					// Only an EdgeCreationMode child is kept; otherwise dragSource keeps its
+			if (viewMode != null) {
+				InputMode childMode = viewMode.getChildMode();
+				if (childMode instanceof EdgeCreationMode) {
+					// Only an EdgeCreationMode child is kept; otherwise edgeMode keeps its
 					// previous value.
-					dragSource = ((EdgeCreationMode) initiator);
+					edgeMode = (EdgeCreationMode) childMode;
 				}
 			}
 
@@ -75,7 +75,7 @@ class DropTargetHandler implements DropTargetListener {
 
 	public void dragExit(final DropTargetEvent dte) {
 		if (controller.isActive() == true) {
-			dragSource = null;
+			edgeMode = null;
 			view.removeDrawable(dragHelper);
 			view.updateView();
 		}
@@ -83,7 +83,7 @@ class DropTargetHandler implements DropTargetListener {
 
 	public void drop(final DropTargetDropEvent dtde) {
 		if (controller.isActive() == true) {
-			dragSource = null;
+			edgeMode = null;
 			view.removeDrawable(dragHelper);
 			view.updateView();
 		}
@@ -95,7 +95,7 @@ class DropTargetHandler implements DropTargetListener {
 
 		// The drop must be accepted before the dropped element is read from the event.
 		dtde.acceptDrop(dtde.getDropAction());
-		GraphElement host = (GraphElement) RouteDragController.getTransferSupport(controller).getDroppedElement(dtde);
+		GraphElement dropped = (GraphElement) RouteDragController.getTransferSupport(controller).getDroppedElement(dtde);
 
 		Point p0 = dtde.getLocation();
 		// Screen coordinates are converted to world coordinates so they match the model used by
@@ -103,7 +103,7 @@ class DropTargetHandler implements DropTargetListener {
 		double px = view.toWorldX(p0.x);
 		double py = view.toWorldY(p0.y);
 
-		if (controller.createEdge(view, host, px, py)) {
+		if (controller.createEdge(view, dropped, px, py)) {
 			dtde.dropComplete(true);
 
 			controller.finishDrop(view);
@@ -126,7 +126,7 @@ class DropTargetHandler implements DropTargetListener {
 		i.graph.Node node;
 
 		// Without an edge creation mode, the node under the pointer is highlighted directly.
-		if (dragSource == null) {
+		if (edgeMode == null) {
 			HitInfo hit = RouteDragController.hitTest(view, px, py);
 
 			if (hit.hasHitNode()) {
@@ -147,20 +147,20 @@ class DropTargetHandler implements DropTargetListener {
 		}
 
 		// A mode with no view is given this view only for the hit test and then detached again.
-		if (dragSource.view == null) {
-			dragSource.view = view;
-			node = dragSource.getHitInfo(px, py).getHitNode();
-			dragSource.view = null;
+		if (edgeMode.view == null) {
+			edgeMode.view = view;
+			node = edgeMode.getHitInfo(px, py).getHitNode();
+			edgeMode.view = null;
 
 			if (strict) {
-				node = dragSource.getHitInfo(px, py).getHitNode();
+				node = edgeMode.getHitInfo(px, py).getHitNode();
 			}
 		} else {
-			node = dragSource.getHitInfo(px, py).getHitNode();
+			node = edgeMode.getHitInfo(px, py).getHitNode();
 		}
 
 		// A node is highlighted only if the mode accepts it as a source at that point.
-		if ((node != null) && (dragSource.acceptSourceNode(node, px, py))) {
+		if ((node != null) && (edgeMode.acceptSourceNode(node, px, py))) {
 			dragHelper.setTarget(view.getModel().getRealizer(node));
 		} else {
 			dragHelper.setTarget(null);
@@ -176,7 +176,7 @@ class DropTargetHandler implements DropTargetListener {
 	/**
 	 * Gives package code access to the controller this handler reports to.
 	 */
-	static RouteDragController getOuter(final DropTargetHandler handler) {
+	static RouteDragController getController(final DropTargetHandler handler) {
 		return handler.controller;
 	}
 }

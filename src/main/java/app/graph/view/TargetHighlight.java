@@ -22,7 +22,7 @@ final class TargetHighlight implements Drawable {
 
   public void paint(Graphics2D g) {
     GraphElement t = target;
-    if (t != null && DropTargetHandler.getOuter(handler).isActive()) {
+    if (t != null && DropTargetHandler.getController(handler).isActive()) {
       g.setColor(Color.ORANGE);
       g.draw(new Rectangle2D.Double(t.x - t.w / 2 - 2, t.y - t.h / 2 - 2, t.w + 4, t.h + 4));
     }
