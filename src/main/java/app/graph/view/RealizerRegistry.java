@@ -57,59 +57,59 @@ public final class RealizerRegistry {
 	 * when the context held no value for that key, e.g. lookup("x", r2.class) with no r2 entry.
 	 */
 	public Object lookup(final String configurationName, final Class type) {
-		RealizerConfig config = (RealizerConfig) (configs.get(configurationName));
+		RealizerConfig config = (RealizerConfig) configs.get(configurationName);
 		if (config == null) {
 			return null;
 		} else
-			if (type == (jz.class)) {
+			if (type == jz.class) {
 				return config.jzImpl;
 			} else
-				if (type == (a0.class)) {
+				if (type == a0.class) {
 					return config.a0Impl;
 				} else
-					if (type == (j3.class)) {
+					if (type == j3.class) {
 						return config.j3Impl;
 					} else
-						if (type == (in.class)) {
+						if (type == in.class) {
 							return config.inImpl;
 						} else
-							if (type == (t8.class)) {
+							if (type == t8.class) {
 								return config.t8Impl;
 							} else
-								if (type == (aX.class)) {
+								if (type == aX.class) {
 									return config.aXImpl;
 								} else
-									if (type == (w.class)) {
+									if (type == w.class) {
 										return config.wImpl;
 									} else
-										if (type == (r1.class)) {
+										if (type == r1.class) {
 											return config.r1Impl;
 										} else
-											if (type == (aI.class)) {
+											if (type == aI.class) {
 												return config.aIImpl;
 											} else
-												if (type == (tv.class)) {
+												if (type == tv.class) {
 													return config.tvImpl;
 												} else
-													if (type == (iw.class)) {
+													if (type == iw.class) {
 														return config.iwImpl;
 													} else
-														if (type == (c.class)) {
+														if (type == c.class) {
 															return config.cImpl;
 														} else
-															if (type == (EE.class)) {
+															if (type == EE.class) {
 																return config.eeImpl;
 															} else
-																if (type == (r2.class)) {
+																if (type == r2.class) {
 																	return config.r2Impl;
 																} else
-																	if (type == (jc.class)) {
+																	if (type == jc.class) {
 																		return config.jcImpl;
 																	} else
-																		if (type == (ih.class)) {
+																		if (type == ih.class) {
 																			return config.ihImpl;
 																		} else
-																			if (type == (tf.class)) {
+																			if (type == tf.class) {
 																				return config.tfImpl;
 																			}
 
@@ -124,7 +124,7 @@ public final class RealizerRegistry {
 	 * Unlike lookup, a missing name is an error here rather than a null result.
 	 */
 	RealizerConfig getConfig(final String name) {
-		RealizerConfig config = (RealizerConfig) (configs.get(name));
+		RealizerConfig config = (RealizerConfig) configs.get(name);
 		if (config == null) {
 			throw new IllegalArgumentException("Given configuration for GenericNodeRealizer does not exist: \"" + name
 					+ "\"");
@@ -177,23 +177,23 @@ public final class RealizerRegistry {
 
 		// Missing keys leave the field null, and a value of the wrong type throws
 		// ClassCastException here.
-		config.jzImpl = (jz) (context.get(jz.class));
-		config.a0Impl = (a0) (context.get(a0.class));
-		config.j3Impl = (j3) (context.get(j3.class));
-		config.inImpl = (in) (context.get(in.class));
-		config.t8Impl = (t8) (context.get(t8.class));
-		config.aXImpl = (aX) (context.get(aX.class));
-		config.wImpl = (w) (context.get(w.class));
-		config.r1Impl = (r1) (context.get(r1.class));
-		config.aIImpl = (aI) (context.get(aI.class));
-		config.tvImpl = (tv) (context.get(tv.class));
-		config.iwImpl = (iw) (context.get(iw.class));
-		config.cImpl = (c) (context.get(c.class));
-		config.eeImpl = (EE) (context.get(EE.class));
-		config.r2Impl = (r2) (context.get(r2.class));
-		config.jcImpl = (jc) (context.get(jc.class));
-		config.ihImpl = (ih) (context.get(ih.class));
-		config.tfImpl = (tf) (context.get(tf.class));
+		config.jzImpl = (jz) context.get(jz.class);
+		config.a0Impl = (a0) context.get(a0.class);
+		config.j3Impl = (j3) context.get(j3.class);
+		config.inImpl = (in) context.get(in.class);
+		config.t8Impl = (t8) context.get(t8.class);
+		config.aXImpl = (aX) context.get(aX.class);
+		config.wImpl = (w) context.get(w.class);
+		config.r1Impl = (r1) context.get(r1.class);
+		config.aIImpl = (aI) context.get(aI.class);
+		config.tvImpl = (tv) context.get(tv.class);
+		config.iwImpl = (iw) context.get(iw.class);
+		config.cImpl = (c) context.get(c.class);
+		config.eeImpl = (EE) context.get(EE.class);
+		config.r2Impl = (r2) context.get(r2.class);
+		config.jcImpl = (jc) context.get(jc.class);
+		config.ihImpl = (ih) context.get(ih.class);
+		config.tfImpl = (tf) context.get(tf.class);
 
 		return config;
 	}
