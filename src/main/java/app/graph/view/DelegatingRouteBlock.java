@@ -9,16 +9,16 @@ import app.graph.model.Graph;
 final class DelegatingRouteBlock extends BlockBase {
   private final RouteBlockHandle delegate;
 
-  DelegatingRouteBlock(Graph block, RouteBlockHandle delegate) {
-    super(block);
+  DelegatingRouteBlock(Graph owner, RouteBlockHandle delegate) {
+    super(owner);
     this.delegate = delegate;
   }
 
-  public RouteBlockHandle createRoute(Graph block) {
-    return delegate.createRoute(block);
+  public RouteBlockHandle createRoute(Graph connector) {
+    return delegate.createRoute(connector);
   }
 
-  public void removeRoute(Graph block) {
-    delegate.removeRoute(block);
+  public void removeRoute(Graph connector) {
+    delegate.removeRoute(connector);
   }
 }

@@ -14,18 +14,18 @@ import app.graph.model.NodeList;
 final class RouteBlock extends RouteBlockBase {
   private final RouteLayoutContext owner;
 
-  RouteBlock(RouteLayoutContext owner, Graph handle) {
-    super(handle);
+  RouteBlock(RouteLayoutContext owner, Graph graph) {
+    super(graph);
     this.owner = owner;
   }
 
-  RouteBlock(RouteLayoutContext owner, Graph handle, Node stamp) {
-    super(handle, stamp);
+  RouteBlock(RouteLayoutContext owner, Graph graph, Node node) {
+    super(graph, node);
     this.owner = owner;
   }
 
-  RouteBlock(RouteLayoutContext owner, Graph handle, NodeList nodes) {
-    super(handle, nodes);
+  RouteBlock(RouteLayoutContext owner, Graph graph, NodeList nodes) {
+    super(graph, nodes);
     this.owner = owner;
   }
 
