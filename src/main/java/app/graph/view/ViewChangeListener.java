@@ -4,5 +4,5 @@
 package app.graph.view;
 
 public interface ViewChangeListener {
-  void currentViewChanged(ViewHandle router);
+  void currentViewChanged(ViewHandle view);
 }
