@@ -38,7 +38,7 @@ public class Grid {
 
   public void route(boolean keep) {
     Router router = new Router(board, this);
-    if (router.hasNets()) {
+    if (router.hasWires()) {
       router.clearRoutes();
       router.assignSegments();
       for (NetCursor c = board.nets(); c.ok(); c.advance()) {

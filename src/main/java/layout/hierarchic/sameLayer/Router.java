@@ -34,7 +34,7 @@ class Router {
   private Board board;
 
   /** The wires that are routed on this layer */
-  private NetList nets;
+  private NetList wires;
 
   /** Slot state per net */
   private Map netStates;
@@ -72,14 +72,14 @@ class Router {
     board = brd;
 
     // First make net list
-    nets = new NetList();
+    wires = new NetList();
     netStates = new HashMap();
 
     // Collect the wires that are routed on this layer.
     for (WireCursor it = board.wires(); it.ok(); it.advance()) {
-      // Only routable wires enter nets, so every later pass and hasNets sees just these wires.
+      // Only routable wires are added, so every later pass and hasWires sees just these wires.
       if (it.wire().isRoutable()) {
-        nets.addWire(it.wire());
+        wires.addWire(it.wire());
       }
     }
 
@@ -92,14 +92,14 @@ class Router {
     viaPenalty = vp;
   }
 
-  /** Returns whether or not we still have nets to route on this layer. */
-  public boolean hasNets() {
-    return nets.size() > 0;
+  /** Returns whether or not we still have wires to route on this layer. */
+  public boolean hasWires() {
+    return wires.size() > 0;
   }
 
   /** Let the board remember the routed edges. */
   public void applyRoutes() {
-    for (Cell it = nets.firstCell(); it != null; it = it.next()) {
+    for (Cell it = wires.firstCell(); it != null; it = it.next()) {
       Wire w = (Wire) it.value();
       board.keepRoute(w);
     }
@@ -107,7 +107,7 @@ class Router {
 
   /** Clear all routing in this layer */
   public void clearRoutes() {
-    for (Cell it = nets.firstCell(); it != null; it = it.next()) {
+    for (Cell it = wires.firstCell(); it != null; it = it.next()) {
       Wire w = (Wire) it.value();
       // routeAll only appends bends and never clears them, so the bend list must be emptied here
       // before routing again or old bends would remain.
@@ -120,7 +120,7 @@ class Router {
   public void release() {
     // After this call every other method dereferences null fields, so the router cannot be reused.
     board = null;
-    nets = null;
+    wires = null;
     netStates = null;
     grid = null;
   }
@@ -153,7 +153,7 @@ class Router {
    * channel).
    */
   public void assignSegments() {
-    for (Cell it = nets.firstCell(); it != null; it = it.next()) {
+    for (Cell it = wires.firstCell(); it != null; it = it.next()) {
 
       Wire w = (Wire) it.value();
 
