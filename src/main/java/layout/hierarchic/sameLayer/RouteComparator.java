@@ -51,18 +51,18 @@ class RouteComparator implements Comparator {
         Wire w1 = (Wire) o1, w2 = (Wire) o2;
         // The board is taken from w1 only. Both wires are read through it, and graph() must return
         // a Board or the cast fails.
-        Board ml = (Board) w1.graph();
+        Board board = (Board) w1.graph();
         Net n1 = w1.target(), n2 = w2.target();
         // The target nets' values come first. The following keys only break ties.
         vl = Comparisons.compare(values.getDouble(n1), values.getDouble(n2));
         if (vl == 0) {
-          vl = Comparisons.compare(rightPenalty(PinSide.sourceSide(ml, w1), ml.getSourceOffset(w1)),
-              rightPenalty(PinSide.sourceSide(ml, w2), ml.getSourceOffset(w2)));
+          vl = Comparisons.compare(rightPenalty(PinSide.sourceSide(board, w1), board.getSourceOffset(w1)),
+              rightPenalty(PinSide.sourceSide(board, w2), board.getSourceOffset(w2)));
           if (vl == 0) {
             vl = Comparisons.compare(values.getDouble(w1.source()), values.getDouble(w2.source()));
             if (vl == 0) {
-              vl = Comparisons.compare(leftPenalty(PinSide.targetSide(ml, w1), ml.getTargetOffset(w1)),
-                  leftPenalty(PinSide.targetSide(ml, w2), ml.getTargetOffset(w2)));
+              vl = Comparisons.compare(leftPenalty(PinSide.targetSide(board, w1), board.getTargetOffset(w1)),
+                  leftPenalty(PinSide.targetSide(board, w2), board.getTargetOffset(w2)));
             }
           }
         }
@@ -75,17 +75,17 @@ class RouteComparator implements Comparator {
         // The key order is mirrored from the primary mode: source nets' values lead and source
         // sides come last.
         Wire w1 = (Wire) o1, w2 = (Wire) o2;
-        Board ml = (Board) w1.graph();
+        Board board = (Board) w1.graph();
         Net n1 = w1.source(), n2 = w2.source();
         vl = Comparisons.compare(values.getDouble(n1), values.getDouble(n2));
         if (vl == 0) {
-          vl = Comparisons.compare(leftPenalty(PinSide.targetSide(ml, w1), ml.getTargetOffset(w1)),
-              leftPenalty(PinSide.targetSide(ml, w2), ml.getTargetOffset(w2)));
+          vl = Comparisons.compare(leftPenalty(PinSide.targetSide(board, w1), board.getTargetOffset(w1)),
+              leftPenalty(PinSide.targetSide(board, w2), board.getTargetOffset(w2)));
           if (vl == 0) {
             vl = Comparisons.compare(values.getDouble(w1.target()), values.getDouble(w2.target()));
             if (vl == 0) {
-              vl = Comparisons.compare(rightPenalty(PinSide.sourceSide(ml, w1), ml.getSourceOffset(w1)),
-                  rightPenalty(PinSide.sourceSide(ml, w2), ml.getSourceOffset(w2)));
+              vl = Comparisons.compare(rightPenalty(PinSide.sourceSide(board, w1), board.getSourceOffset(w1)),
+                  rightPenalty(PinSide.sourceSide(board, w2), board.getSourceOffset(w2)));
             }
           }
         }
@@ -101,17 +101,17 @@ class RouteComparator implements Comparator {
       // Compare only the source sides
       case MODE_PIN: {
         Wire w1 = (Wire) o1, w2 = (Wire) o2;
-        Board ml = (Board) w1.graph();
-        return Comparisons.compare(rightPenalty(PinSide.sourceSide(ml, w1), ml.getSourceOffset(w1)),
-            rightPenalty(PinSide.sourceSide(ml, w2), ml.getSourceOffset(w2)));
+        Board board = (Board) w1.graph();
+        return Comparisons.compare(rightPenalty(PinSide.sourceSide(board, w1), board.getSourceOffset(w1)),
+            rightPenalty(PinSide.sourceSide(board, w2), board.getSourceOffset(w2)));
       }
 
       // Compare only the target sides
       case MODE_SIDE: {
         Wire w1 = (Wire) o1, w2 = (Wire) o2;
-        Board ml = (Board) w1.graph();
-        return Comparisons.compare(leftPenalty(PinSide.targetSide(ml, w1), ml.getTargetOffset(w1)),
-            leftPenalty(PinSide.targetSide(ml, w2), ml.getTargetOffset(w2)));
+        Board board = (Board) w1.graph();
+        return Comparisons.compare(leftPenalty(PinSide.targetSide(board, w1), board.getTargetOffset(w1)),
+            leftPenalty(PinSide.targetSide(board, w2), board.getTargetOffset(w2)));
       }
 
     }
