@@ -43,7 +43,7 @@ class SameLayerEdgeSupport {
 	 * go to the front and target-end points to the back, and the lists are then copied to the
 	 * board. The map is cleared at the start of each range and at the end.
 	 */
-	private Map nodeBends = new HashMap();
+	private Map edgeBends = new HashMap();
 
 	/**
 	 * Null until collectSameLayerEdges runs. hasSameLayerEdges treats null and empty alike, so
@@ -1339,10 +1339,10 @@ class SameLayerEdgeSupport {
 	}
 
 	private CellList getOrCreateBends(Edge edge) {
-		CellList bends = (CellList) nodeBends.get(edge);
+		CellList bends = (CellList) edgeBends.get(edge);
 		if (bends == null) {
 			bends = new CellList();
-			nodeBends.put(edge, bends);
+			edgeBends.put(edge, bends);
 		}
 		return bends;
 	}
@@ -1368,7 +1368,7 @@ class SameLayerEdgeSupport {
 				// start one layerSpacing below the range.
 				double upperLevel = q.minY - q.spaceBefore;
 				double lowerLevel = q.maxY + layerSpacing;
-				nodeBends.clear();
+				edgeBends.clear();
 				if (guard != 0) {
 					return;
 				}
@@ -1405,7 +1405,7 @@ class SameLayerEdgeSupport {
 					}
 				}
 				// Each collected list replaces the edge's board bends in list order.
-				entries: for (Map.Entry entry : (Set<Map.Entry>) nodeBends
+				entries: for (Map.Entry entry : (Set<Map.Entry>) edgeBends
 						.entrySet()) {
 					BendBuilder bends = hierarchy.bendsOf(entry.getKey());
 					bends.clear();
@@ -1529,7 +1529,7 @@ class SameLayerEdgeSupport {
 			}
 			break;
 		}
-		nodeBends.clear();
+		edgeBends.clear();
 	}
 
 	/**
