@@ -858,7 +858,7 @@ class SameLayerEdgeSupport {
 								layerIndices.setInt(supportNode, layerIndex);
 								layer.insert(supportNode, nodeCell);
 								hierarchy.setSize(supportNode, 2 * layerSpacing + layerSpacing
-										* (size - 1) + maxPathLength(paths),
+										* (size - 1) + maxLabelWidth(paths),
 										0.5);
 								supportFlags.setBool(supportNode, true);
 							}
@@ -974,15 +974,15 @@ class SameLayerEdgeSupport {
 	}
 
 	/**
-	 * Returns the largest edgeLength among the paths, or 0 for an empty list.
+	 * Returns the largest labelWidth among the paths, or 0 for an empty list.
 	 */
-	private double maxPathLength(EdgeList paths) {
+	private double maxLabelWidth(EdgeList paths) {
 		int guard = Guard.enabled;
 		double d = 0;
 		EdgeCursor cursor = paths.edges();
 		double max;
 		while (cursor.hasNext()) {
-			max = Math.max(d, edgeLength(cursor.next()));
+			max = Math.max(d, labelWidth(cursor.next()));
 			if (guard != 0) {
 				return max;
 			}
@@ -1000,7 +1000,7 @@ class SameLayerEdgeSupport {
 	 * Sums the widths of the edge's labels and adds 10 for each gap between them, so widths 30 and
 	 * 20 give 60. An edge with no labels gives 0.
 	 */
-	private double edgeLength(Edge edge) {
+	private double labelWidth(Edge edge) {
 		int guard = Guard.enabled;
 		Label[] labels = getEdgeLabels(edge);
 		if (labels != null && labels.length != 0) {
