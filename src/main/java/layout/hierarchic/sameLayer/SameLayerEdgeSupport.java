@@ -246,7 +246,7 @@ class SameLayerEdgeSupport {
 					LayoutSide upperStyle = getUpperStyle(edge);
 					Node source = edge.source();
 					Node target = edge.target();
-					requiresSupport(lowerStyle, upperStyle);
+					routesBelow(lowerStyle, upperStyle);
 					// The lower helper sits one layer below the edge and gets a wire from each
 					// end, which keeps a layer free under the edge.
 					Node lowerNode = hierarchy.createNet();
@@ -337,7 +337,7 @@ class SameLayerEdgeSupport {
 	 * upper style is fixed. computeSupportNodes uses it as its first choice for routing below the
 	 * layer.
 	 */
-	private boolean requiresSupport(LayoutSide lowerStyle,
+	private boolean routesBelow(LayoutSide lowerStyle,
 			LayoutSide upperStyle) {
 		return lowerStyle.isFixed()
 				|| ((lowerStyle.isLeft() || lowerStyle.isRight() || lowerStyle.isBottom()) && upperStyle
@@ -599,7 +599,7 @@ class SameLayerEdgeSupport {
 					Edge edge = (Edge) value;
 					LayoutSide lowerStyle = getLowerStyle(edge);
 					LayoutSide upperStyle = getUpperStyle(edge);
-					boolean below = requiresSupport(lowerStyle, upperStyle);
+					boolean below = routesBelow(lowerStyle, upperStyle);
 					NodeInfo sourceInfo = (NodeInfo) nodeInfos
 							.get(edge.source());
 					if (guard != 0) {
