@@ -1028,7 +1028,7 @@ class SameLayerEdgeSupport {
 	private Label[] getEdgeLabels(Edge edge) {
 		DataProvider provider = hierarchy.layer(LabelKeys.EDGE_LABELS);
 		return (provider == null) ? null :
-				((Label[]) provider.get(edge));
+				(Label[]) provider.get(edge);
 	}
 
 	/**
