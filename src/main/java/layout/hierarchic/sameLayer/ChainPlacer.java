@@ -52,20 +52,20 @@ public class ChainPlacer extends TreeLayouter {
     double l = Double.MAX_VALUE, r = -Double.MAX_VALUE, p = 0.0;
     int nbr = 0;
 
-    Outline ofs = null;
+    Outline outline = null;
     // Place the children next to each other, separated by the spacing
     for (Wire w = n.firstOut(); w != null; w = w.nextOut()) {
       TreeLayout tl = getLayout(w.target());
       // Each child's connector runs from its root to y=0 at the root's x.
       tl.setConnector(tl.getRootX(), tl.getRootY(), tl.getRootX(), 0.0);
-      if (ofs == null) {
-        ofs = tl.getOutline(1);
+      if (outline == null) {
+        outline = tl.getOutline(1);
       } else {
         // Later children move only horizontally, by spacing minus the distance between the
         // accumulated outline and the child's getOutline(3). The child's getOutline(1) is then
         // merged into the accumulated outline.
-        tl.translate(-ofs.distance(tl.getOutline(3)) + spacing, 0.0);
-        ofs.merge(tl.getOutline(1));
+        tl.translate(-outline.distance(tl.getOutline(3)) + spacing, 0.0);
+        outline.merge(tl.getOutline(1));
       }
       l = Math.min(l, tl.getRootX());
       r = Math.max(r, tl.getRootX());
