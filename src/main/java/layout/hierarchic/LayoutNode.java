@@ -11,7 +11,7 @@ public class LayoutNode {
     return w;
   }
 
-  public double getNumber() {
+  public double getX() {
     return x;
   }
 

@@ -1319,10 +1319,10 @@ class SameLayerEdgeSupport {
 					Span support = new Span(info.list(slot)
 							.position(0, info.spacing(slot)), layoutNode
 							.width());
-					// Keeping the offset relative to getNumber lets addBendsLower rebuild the x
-					// from the target's current number.
+					// Keeping the offset relative to getX lets addBendsLower rebuild the x
+					// from the target's current x.
 					data.offset = support.x
-							- layoutNode.getNumber();
+							- layoutNode.getX();
 					data.spacing = group.allocate();
 					supportLanes.addSegment(edge, start, support);
 					if (guard != 0) {
@@ -1551,11 +1551,11 @@ class SameLayerEdgeSupport {
 			bend: {
 				if (edge.source() == node) {
 					Span source = hierarchy.sourceSpan(edge);
-					// A NaN offset adds no extra point. Otherwise a point at the target's number
+					// A NaN offset adds no extra point. Otherwise a point at the target's x
 					// plus the offset is placed at bendY.
 					if (!Double.isNaN(data.offset)) {
 						double x = hierarchy.layoutNode(
-								edge.target()).getNumber()
+								edge.target()).getX()
 								+ data.offset;
 						bends.addFirst(new Span(x, bendY));
 					}
@@ -1567,7 +1567,7 @@ class SameLayerEdgeSupport {
 				Span target = hierarchy.targetSpan(edge);
 				if (!Double.isNaN(data.offset)) {
 					double x = hierarchy.layoutNode(
-							edge.target()).getNumber()
+							edge.target()).getX()
 							+ data.offset;
 					// At the target end, the extra point and the final point use the group's level
 					// for data.spacing instead of the lane height.
