@@ -1064,8 +1064,8 @@ class SameLayerEdgeSupport {
 	/**
 	 * For each LayerRange in m, gives each edge a start point and lane segments, and lets
 	 * LaneBounds pack them into lanes before and after the range. It reserves spaceBefore and
-	 * spaceAfter from the lane counts. Each edge's lane index goes into NodeData.bounds[0] or
-	 * bounds[1].
+	 * spaceAfter from the lane counts. Each edge's lane index goes into NodeData.lanes[0] or
+	 * lanes[1].
 	 */
 	public void computeBendLayout(CellList m) {
 		int guard = Guard.enabled;
@@ -1185,7 +1185,7 @@ class SameLayerEdgeSupport {
 					while (true) {
 						if (iterator.hasNext()) {
 							Edge edge = (Edge) iterator.next();
-							((NodeData) nodeData.get(edge)).bounds[0] = lowerLanes
+							((NodeData) nodeData.get(edge)).lanes[0] = lowerLanes
 									.valueOf(edge);
 							if (guard != 0) {
 								break;
@@ -1200,7 +1200,7 @@ class SameLayerEdgeSupport {
 					while (true) {
 						if (iterator.hasNext()) {
 							Edge edge = (Edge) iterator.next();
-							((NodeData) nodeData.get(edge)).bounds[1] = upperLanes
+							((NodeData) nodeData.get(edge)).lanes[1] = upperLanes
 									.valueOf(edge);
 							if (guard != 0) {
 								break;
@@ -1243,8 +1243,8 @@ class SameLayerEdgeSupport {
 	}
 
 	/**
-	 * At the target end, allocates a group slot into data.spacing. At the source end, allocates
-	 * data.extent and records a start at that slot's position with the source's y.
+	 * At the target end, allocates a group slot into data.targetSlot. At the source end, allocates
+	 * data.sourceSlot and records a start at that slot's position with the source's y.
 	 */
 	private void computeUpperPositions(Node node, EdgeGroup group,
 			Map map) {
@@ -1255,13 +1255,13 @@ class SameLayerEdgeSupport {
 			NodeData data = getOrCreateData(edge);
 			place: {
 				if (node == edge.target()) {
-					data.spacing = group.allocate();
+					data.targetSlot = group.allocate();
 					if (guard == 0) {
 						break place;
 					}
 				}
 				double position = group
-						.position(0, data.extent = group.allocate());
+						.position(0, data.sourceSlot = group.allocate());
 				Span source = hierarchy
 						.sourceSpan(edge);
 				map.put(edge, new Span(position, source.y));
@@ -1274,7 +1274,7 @@ class SameLayerEdgeSupport {
 
 	/**
 	 * At the target end, adds a segment to the given lanes from the recorded start to the group
-	 * position for data.spacing, paired with the target node's width.
+	 * position for data.targetSlot, paired with the target node's width.
 	 */
 	private void adjustLowerBounds(Node node, EdgeGroup group,
 			Map map, LaneBounds lanes) {
@@ -1290,7 +1290,7 @@ class SameLayerEdgeSupport {
 				LayoutNode layoutNode = hierarchy
 						.layoutNode(edge.target());
 				lanes.addSegment(edge, start, new Span(group.position(0,
-						data.spacing), layoutNode.width()));
+						data.targetSlot), layoutNode.width()));
 			}
 			if (guard != 0) {
 				break;
@@ -1323,7 +1323,7 @@ class SameLayerEdgeSupport {
 					// from the target's current x.
 					data.offset = support.x
 							- layoutNode.getX();
-					data.spacing = group.allocate();
+					data.targetSlot = group.allocate();
 					supportLanes.addSegment(edge, start, support);
 					if (guard != 0) {
 						defaultLanes.addSegment(edge, start, end);
@@ -1533,7 +1533,7 @@ class SameLayerEdgeSupport {
 	}
 
 	/**
-	 * bendY is level plus the lane index from bounds[slot] times layerSpacing; level 100, lane 2
+	 * bendY is level plus the lane index from lanes[slot] times layerSpacing; level 100, lane 2
 	 * and spacing 20 give 140. Source points go to the front and target points to the back, so the
 	 * order is right whichever end is visited first.
 	 */
@@ -1546,7 +1546,7 @@ class SameLayerEdgeSupport {
 			NodeData data = (NodeData) nodeData
 					.get(edge);
 			CellList bends = getOrCreateBends(edge);
-			double bendY = level + data.bounds[slot]
+			double bendY = level + data.lanes[slot]
 					* layerSpacing;
 			bend: {
 				if (edge.source() == node) {
@@ -1570,8 +1570,8 @@ class SameLayerEdgeSupport {
 							edge.target()).getX()
 							+ data.offset;
 					// At the target end, the extra point and the final point use the group's level
-					// for data.spacing instead of the lane height.
-					bendY = group.level(0, data.spacing);
+					// for data.targetSlot instead of the lane height.
+					bendY = group.level(0, data.targetSlot);
 					bends.add(new Span(x, bendY));
 				}
 				bends.add(new Span(target.x, bendY));
@@ -1584,9 +1584,9 @@ class SameLayerEdgeSupport {
 	}
 
 	/**
-	 * At the source end, puts a vertical pair at the front: the group position for data.extent,
+	 * At the source end, puts a vertical pair at the front: the group position for data.sourceSlot,
 	 * running from the source's y to bendY. At the target end, appends a pair at the position for
-	 * data.spacing, running from bendY to the target's y.
+	 * data.targetSlot, running from bendY to the target's y.
 	 */
 	private void addBendsUpper(Node node, EdgeGroup group, double level,
 			int slot) {
@@ -1597,12 +1597,12 @@ class SameLayerEdgeSupport {
 			NodeData data = (NodeData) nodeData
 					.get(edge);
 			CellList bends = getOrCreateBends(edge);
-			double bendY = level + data.bounds[slot]
+			double bendY = level + data.lanes[slot]
 					* layerSpacing;
 			bend: {
 				if (edge.source() == node) {
 					double position = group.position(0,
-							data.extent);
+							data.sourceSlot);
 					Span source = hierarchy.sourceSpan(edge);
 					bends.addFirst(new Span(position, bendY));
 					bends.addFirst(new Span(position, source.y));
@@ -1610,7 +1610,7 @@ class SameLayerEdgeSupport {
 						break bend;
 					}
 				}
-				double position = group.position(0, data.spacing);
+				double position = group.position(0, data.targetSlot);
 				Span target = hierarchy.targetSpan(edge);
 				bends.addLast(new Span(position, bendY));
 				bends.addLast(new Span(position, target.y));
