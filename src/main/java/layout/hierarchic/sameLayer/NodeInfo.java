@@ -44,7 +44,7 @@ class NodeInfo {
   }
 
   /** A new slot of list(side). */
-  int spacing(int side) {
+  int listSlot(int side) {
     return list(side).allocate();
   }
 

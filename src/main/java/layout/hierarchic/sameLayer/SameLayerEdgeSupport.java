@@ -1317,7 +1317,7 @@ class SameLayerEdgeSupport {
 				Span start = (Span) map.get(edge);
 				if (getLowerStyle(edge).side() == side) {
 					Span support = new Span(info.list(slot)
-							.position(0, info.spacing(slot)), layoutNode
+							.position(0, info.listSlot(slot)), layoutNode
 							.width());
 					// Keeping the offset relative to getX lets addBendsLower rebuild the x
 					// from the target's current x.
