@@ -23,10 +23,10 @@ class CoordinateComparator implements Comparator, ComparatorTag
   }
 
   public int compare(Object o1, Object o2) {
-    Net source1 = ((Wire) o1).target();
-    Net source2 = ((Wire) o2).target();
-    double c1 = CoordinateAssigner.coordinatesOf(outer).getDouble(source1);
-    double c2 = CoordinateAssigner.coordinatesOf(outer).getDouble(source2);
+    Net target1 = ((Wire) o1).target();
+    Net target2 = ((Wire) o2).target();
+    double c1 = CoordinateAssigner.coordinatesOf(outer).getDouble(target1);
+    double c2 = CoordinateAssigner.coordinatesOf(outer).getDouble(target2);
     // Example: coordinates 500 and 1200 differ by 700, so neither test fires and rank decides.
     if (c1 > c2 + 1000.0)
       return 1;
@@ -35,6 +35,6 @@ class CoordinateComparator implements Comparator, ComparatorTag
         return -1;
 
     // tie-break
-    return Comparisons.compare(outer.infoOf(source1).rank(), outer.infoOf(source2).rank());
+    return Comparisons.compare(outer.infoOf(target1).rank(), outer.infoOf(target2).rank());
   }
 }

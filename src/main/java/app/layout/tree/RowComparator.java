@@ -25,10 +25,10 @@ class RowComparator implements Comparator
 
   public int compare(Object o1, Object o2) {
     // Both arguments must be Wire instances, or the casts throw ClassCastException.
-    Net source1 = ((Wire) o1).target();
-    Net source2 = ((Wire) o2).target();
-    int row1 = rowProvider.getInt(source1);
-    int row2 = rowProvider.getInt(source2);
+    Net target1 = ((Wire) o1).target();
+    Net target2 = ((Wire) o2).target();
+    int row1 = rowProvider.getInt(target1);
+    int row2 = rowProvider.getInt(target2);
 
     // Returns only -1, 0 or 1.
     if (row1 == row2)
