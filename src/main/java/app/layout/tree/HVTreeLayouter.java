@@ -65,10 +65,10 @@ public class HVTreeLayouter extends StagedLayouter {
     nodeSpacing = 10d;
     levelSpacing = 10d;
     // When the inherited stage is a ConfigurableStage, it is turned off at construction.
-    LayoutStage layouter = getStage();
+    LayoutStage stage = getStage();
     try {
-      if (layouter instanceof ConfigurableStage) {
-        ((ConfigurableStage)layouter).setEnabled(false);
+      if (stage instanceof ConfigurableStage) {
+        ((ConfigurableStage)stage).setEnabled(false);
       }
     }
     catch (IllegalArgumentException ex) {
@@ -200,10 +200,10 @@ throw e;
   protected boolean isVerticalSubtree(Net subtreeRoot) {
     // Values are compared with ==, not equals, so the provider must return the constant objects
     // themselves.
-    DataProvider dpKey = graph.getDataProvider(SUBTREE_ORIENTATION_KEY);
+    DataProvider orientations = graph.getDataProvider(SUBTREE_ORIENTATION_KEY);
     try 
     {
-      if (dpKey == null) 
+      if (orientations == null) 
       {
         return false;
       }
@@ -214,7 +214,7 @@ throw e;
     }
     try 
     {
-      return (dpKey.get(subtreeRoot) == VERTICAL_SUBTREE_VALUE);
+      return (orientations.get(subtreeRoot) == VERTICAL_SUBTREE_VALUE);
     }
     catch (IllegalArgumentException e) 
     {
@@ -227,10 +227,10 @@ throw e;
    * as vertical. Without an orientation provider this is true.
    */
   protected boolean isHorizontalSubtree(Net subtreeRoot) {
-    DataProvider dpKey = graph.getDataProvider(SUBTREE_ORIENTATION_KEY);
+    DataProvider orientations = graph.getDataProvider(SUBTREE_ORIENTATION_KEY);
     try 
     {
-      if (dpKey == null) 
+      if (orientations == null) 
       {
         return true;
       }
@@ -243,7 +243,7 @@ throw e;
     {
       // With a provider present, any value other than the vertical constant, null included, makes
       // the subtree horizontal, so every node gets a size and a placement.
-      return (dpKey.get(subtreeRoot) != VERTICAL_SUBTREE_VALUE);
+      return (orientations.get(subtreeRoot) != VERTICAL_SUBTREE_VALUE);
     }
     catch (IllegalArgumentException e) 
     {
@@ -331,7 +331,7 @@ throw e;
 
     //consider all children
     //and layout them first
-    double maxWidth = 0d;
+    double maxHeight = 0d;
     double usedWidth = 0d;
 
     // Children are sized recursively before their sizes are summed, so this is a post-order walk.
@@ -344,13 +344,13 @@ throw e;
 
       // The tallest child subtree sets the extra height; widths add up, each followed by
       // nodeSpacing.
-      maxWidth = Math.max(maxWidth, nbox.minY);
+      maxHeight = Math.max(maxHeight, nbox.minY);
       usedWidth += nbox.minX + nodeSpacing;
     }
 
     // Example: a node 30x20 with two leaf children 10x10 and both spacings 10 gives usedWidth
-    // 20+20=40 and maxWidth 10, so the box becomes 70 wide and 20+10+10=40 high.
-    pbox.minY = pbox.minY + levelSpacing + maxWidth;
+    // 20+20=40 and maxHeight 10, so the box becomes 70 wide and 20+10+10=40 high.
+    pbox.minY = pbox.minY + levelSpacing + maxHeight;
     pbox.minX += usedWidth;
   }
 
@@ -373,7 +373,7 @@ throw e;
     //consider all children
     //and layout them first
     double maxWidth = 0d;
-    double usedWidth = 0d;
+    double usedHeight = 0d;
 
     for (NodeCursor i = childCursor(p); i.ok(); i.next()) {
       Net node = i.node();
@@ -385,13 +385,13 @@ throw e;
       // The widest child subtree sets the extra width; heights add up, each followed by
       // levelSpacing.
       maxWidth = Math.max(maxWidth, nbox.minX);
-      usedWidth += nbox.minY + levelSpacing;
+      usedHeight += nbox.minY + levelSpacing;
     }
 
     // Example: a node 30x20 with two leaf children 10x10 and spacings 10 gives width 30+10+10=50
     // and height 20+(10+10)+(10+10)=60.
     pbox.minX = pbox.minX + nodeSpacing + maxWidth;
-    pbox.minY += usedWidth;
+    pbox.minY += usedHeight;
   }
 
   /**
@@ -469,19 +469,19 @@ throw e;
   void placeChildrenAcross(Net p) {
     Rect4 pbox = (Rect4) nodeData.get(p);
     // Children line up in one row, one levelSpacing below the parent, starting nodeSpacing right
-    // of the parent; ypos holds that x position.
+    // of the parent; xpos holds that x position.
     double levellayer = graph.getY(p) + graph.getHeight(p) + levelSpacing;
-    double ypos = graph.getX(p) + graph.getWidth(p) + nodeSpacing;
+    double xpos = graph.getX(p) + graph.getWidth(p) + nodeSpacing;
 
     for (WireCursor ie = p.outEdges(); ie.ok();) {
       Wire edge = ie.wire();
       Net node = edge.target();
       Rect4 nbox = (Rect4) nodeData.get(node);
 
-      graph.setLocation(node, ypos, levellayer);
+      graph.setLocation(node, xpos, levellayer);
       // Advances by the child's subtree width plus nodeSpacing, so the next sibling starts after
       // this whole subtree.
-      ypos += nbox.minX + nodeSpacing;
+      xpos += nbox.minX + nodeSpacing;
       layoutSubtree(node);
       EdgeLayout bends = graph.getEdgeLayout(edge);
       bends.clearPoints();
