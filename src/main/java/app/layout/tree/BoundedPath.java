@@ -149,7 +149,7 @@ abstract class BoundedPath
 		applyX(bound.getX2());
 	}
 
-	void alignStartScaled(final int index, final boolean scaleToNormalDraw)
+	void snapEndScaled(final int index, final boolean scaleToNormalDraw)
 	{
 		alignEnd(getScaledBound(index, scaleToNormalDraw));
 	}

@@ -259,13 +259,13 @@ public class EdgeLayout extends OrientedPlacer
 				{
 					case 2:
 						corners.snapTopScaled(0, true);
-						corners.alignStartScaled(0, true);
+						corners.snapEndScaled(0, true);
 						break;
 					case 4:
 						corners.snapStartScaled(0, true);
 						break;
 					case 8:
-						corners.alignStartScaled(0, true);
+						corners.snapEndScaled(0, true);
 						break;
 					default:
 						break;
@@ -277,7 +277,7 @@ public class EdgeLayout extends OrientedPlacer
 				{
 					case 2:
 						corners.snapTopScaled(0, true);
-						corners.alignStartScaled(0, true);
+						corners.snapEndScaled(0, true);
 						corners.snapLeftScaled(1, true);
 						break;
 					case 4:
@@ -285,7 +285,7 @@ public class EdgeLayout extends OrientedPlacer
 						corners.snapLeftScaled(1, true);
 						break;
 					case 8:
-						corners.alignStartScaled(0, true);
+						corners.snapEndScaled(0, true);
 						corners.snapLeftScaled(1, true);
 						break;
 					default:
@@ -299,19 +299,19 @@ public class EdgeLayout extends OrientedPlacer
 				{
 					case 1:
 						corners.snapLeftScaled(0, true);
-						corners.alignStartScaled(1, true);
+						corners.snapEndScaled(1, true);
 						break;
 					case 2:
 						corners.snapTopScaled(0, true);
-						corners.alignStartScaled(1, true);
+						corners.snapEndScaled(1, true);
 						break;
 					case 4:
 						corners.snapStartScaled(0, true);
 						corners.snapLeftScaled(0, true);
-						corners.alignStartScaled(1, true);
+						corners.snapEndScaled(1, true);
 						break;
 					default:
-						corners.alignStartScaled(1, true);
+						corners.snapEndScaled(1, true);
 						break;
 				}
 				corners.snapTop(1);
