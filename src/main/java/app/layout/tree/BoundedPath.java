@@ -101,7 +101,7 @@ abstract class BoundedPath
 		// The segment runs from the bound's Y1 to the layout's current Y, and the layout's current
 		// X is the third argument; endPointOf is the same but uses the bound's Y2 at the other
 		// end.
-		return new Segment(bound.getY1(), getSpacingY(), getSpacingX());
+		return new Segment(bound.getY1(), getLayoutY(), getLayoutX());
 	}
 
 	/**
@@ -121,7 +121,7 @@ abstract class BoundedPath
 	 */
 	private Segment endPointOf(final RoutingBound bound)
 	{
-		return new Segment(getSpacingY(), bound.getY2(), getSpacingX());
+		return new Segment(getLayoutY(), bound.getY2(), getLayoutX());
 	}
 
 	void snapStart(final int index)
@@ -194,24 +194,24 @@ abstract class BoundedPath
 	 */
 	private void applyY(final double y)
 	{
-		layout.setLocation(getSpacingX(), y);
+		layout.setLocation(getLayoutX(), y);
 	}
 
 	private void applyX(final double x)
 	{
-		layout.setLocation(x, getSpacingY());
+		layout.setLocation(x, getLayoutY());
 	}
 
 	// ---------------------------------------------------- Convenience --
 
-	protected double getSpacingX()
+	protected double getLayoutX()
 	{
-		// Despite its name, this returns the layout's current location, which is read fresh on
+		// This returns the layout's current location, which is read fresh on
 		// every call.
 		return layout.getX();
 	}
 
-	protected double getSpacingY()
+	protected double getLayoutY()
 	{
 		return layout.getY();
 	}
