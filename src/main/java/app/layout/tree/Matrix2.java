@@ -148,9 +148,9 @@ public class Matrix2
 		};
 	}
 
-	double get(final int i_1, final int i_2)
+	double get(final int row, final int column)
 	{
-		return values[i_1][i_2];
+		return values[row][column];
 	}
 
 	DoubleVector getRow(final int i)
@@ -197,10 +197,10 @@ public class Matrix2
 		return rows[0].matches(theMatrix.rows[0]) && rows[1].matches(theMatrix.rows[1]);
 	}
 
-	static Matrix2 inverseOf(final Matrix2 theTransposeMatrix)
+	static Matrix2 inverseOf(final Matrix2 matrix)
 	{
 		// This is null for any matrix outside the eight linked in the static block.
-		return theTransposeMatrix.inverse;
+		return matrix.inverse;
 	}
 
 	static Matrix2 valueOf(final AffineTransform t)
