@@ -34,9 +34,9 @@ public class EdgeLayout extends OrientedPlacer
 		this(Matrix2.IDENTITY);
 	}
 
-	public EdgeLayout(final Matrix2 theIdentity)
+	public EdgeLayout(final Matrix2 theOrientationMatrix)
 	{
-		this(theIdentity, Alignment.DEFAULT);
+		this(theOrientationMatrix, Alignment.DEFAULT);
 	}
 
 	/**
@@ -124,11 +124,11 @@ public class EdgeLayout extends OrientedPlacer
 
 		if (hasRatio())
 		{
-			for (NodeCursor ed = node.successors(); ed.ok(); ed.next())
+			for (NodeCursor c = node.successors(); c.ok(); c.next())
 			{
-				final Node e = ed.node();
+				final Node child = c.node();
 				final OrientedLayout lay =
-					new OrientedLayout(this.matrix, (NodeLayout) nodeLayouts.get(e));
+					new OrientedLayout(this.matrix, (NodeLayout) nodeLayouts.get(child));
 				final Range ext = lay.getPortRange();
 				// pinextend is the largest distance between a child's anchor and the point at
 				// ratio along its port range. For example, start 2, length 10, ratio 0.5 and
@@ -192,17 +192,17 @@ public class EdgeLayout extends OrientedPlacer
 		result.update();
 
 		minusone.adjust(-Double.MAX_VALUE, Double.MAX_VALUE, 0);
-		RoutingBound round;
+		RoutingBound bus;
 		if (reversed)
 		{
-			round = new RoutingBound(new Vector2D(0.0d, minusone.getPosition()));
+			bus = new RoutingBound(new Vector2D(0.0d, minusone.getPosition()));
 		}
 		else
 		{
 			// In normal mode the bus sits half the parent's height below minusone's position. For
 			// example, position 30 and height 20 give 20; reversed mode uses the position
 			// unchanged.
-			round = new RoutingBound(new Vector2D(0.0d, minusone.getPosition() - result.getBounds().getHeight() / 2));
+			bus = new RoutingBound(new Vector2D(0.0d, minusone.getPosition() - result.getBounds().getHeight() / 2));
 		}
 
 		for (EdgeCursor wal = node.outEdges(); wal.ok(); wal.next())
@@ -211,7 +211,7 @@ public class EdgeLayout extends OrientedPlacer
 			Node dest = ed.target();
 			final OrientedLayout to = getLayout(dest);
 			NetSlots proj = createNetSlots(ed, to);
-			proj.addBound(round);
+			proj.addBound(bus);
 			proj.snapLeft(1);
 			proj.snapEnd(0);
 			proj.apply();
