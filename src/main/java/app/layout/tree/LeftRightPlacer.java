@@ -119,8 +119,8 @@ public class LeftRightPlacer extends BaseNodePlacer {
             // exists, because a provider overwrites it for every child.
             boolean left = true;
             final DataProvider leftTraces = board.getDataProvider(DP_KEY);
-            for (Wire wire_ = rootNet.firstOutEdge(); wire_ != null; ) {
-                final Net net = wire_.target();
+            for (Wire wire = rootNet.firstOutEdge(); wire != null; ) {
+                final Net net = wire.target();
 
                 if (leftTraces != null) {
                     left = leftTraces.getBool(net);
@@ -144,7 +144,7 @@ public class LeftRightPlacer extends BaseNodePlacer {
 
                 directions.set(net, translateDirection(mode));
                 
-                wire_ = wire_.nextOutEdge();
+                wire = wire.nextOutEdge();
                 childIndex++;
             }
         } finally {
@@ -178,7 +178,7 @@ public class LeftRightPlacer extends BaseNodePlacer {
                 double minLocalX = Double.POSITIVE_INFINITY;
                 double minLocalY = Double.POSITIVE_INFINITY;
                 double maxLocalY = Double.NEGATIVE_INFINITY;
-                double maxLocalFinalY = Double.NEGATIVE_INFINITY;
+                double maxLocalX = Double.NEGATIVE_INFINITY;
 
                 for (Wire w = firstWire; w != null; w = w.nextOutEdge()) {
                     final Point localPortRange = getPortLocation(w);
@@ -206,12 +206,12 @@ public class LeftRightPlacer extends BaseNodePlacer {
                 int childIndex = 0;
                 for (EdgeCursor outEdges = subtree.outEdges(); outEdges.ok(); outEdges.next(), childIndex++) {
                     final Wire ew = outEdges.edge();
-                    final Net s_ewall = ew.target();
+                    final Net child = ew.target();
 
                     if (leftEdges != null) {
-                        left = leftEdges.getBool(s_ewall);
+                        left = leftEdges.getBool(child);
                     }
-                    final SubtreeBox son = getSubtreeBox(s_ewall);
+                    final SubtreeBox son = getSubtreeBox(child);
 
                     // Because it is the last, both X columns already hold every sibling. The child
                     // is first aligned so that its connector Y equals its port Y, then shifted in
@@ -269,10 +269,10 @@ public class LeftRightPlacer extends BaseNodePlacer {
 
                     // Keeps the largest getMaxX over all placed children, which becomes the far
                     // extent passed to setBounds.
-                    maxLocalFinalY = Math.max(maxLocalFinalY, son.getMaxX());
+                    maxLocalX = Math.max(maxLocalX, son.getMaxX());
                     subTreeBox.append(son);
                 }
-                subTreeBox.setBounds(minLocalY, minLocalX, maxLocalY - minLocalY, maxLocalFinalY - minLocalX);
+                subTreeBox.setBounds(minLocalY, minLocalX, maxLocalY - minLocalY, maxLocalX - minLocalX);
                 // Ports are applied after the bounds are set, so the assigner works on the final
                 // box.
                 applyPortAssignments(subtree, direction, subTreeBox);
@@ -289,7 +289,7 @@ public class LeftRightPlacer extends BaseNodePlacer {
         if (subtree.firstInEdge() == null) {
             return;
         }
-        final PinSide newTB = getPinSide(subtree);
+        final PinSide pinSide = getPinSide(subtree);
         final PortAssigner pcc = createPortAssigner(subtree, subTreeBox);
         // sides are encoded as 1, 2, 4 and 8
         switch (direction) {
@@ -297,7 +297,7 @@ public class LeftRightPlacer extends BaseNodePlacer {
             // true. Combinations not listed assign nothing, except in direction 2, where any
             // unlisted side falls to east slot 1.
             case 0:
-                switch (newTB.getSide()) {
+                switch (pinSide.getSide()) {
                     case 2:
                         pcc.assignSouth(0, true);
                         pcc.assignEast(0, true);
@@ -311,7 +311,7 @@ public class LeftRightPlacer extends BaseNodePlacer {
                 }
                 break;
             case 1:
-                switch (newTB.getSide()) {
+                switch (pinSide.getSide()) {
                     case 1:
                         pcc.assignNorth(0, true);
                         break;
@@ -325,7 +325,7 @@ public class LeftRightPlacer extends BaseNodePlacer {
                 }
                 break;
             case 2:
-                switch (newTB.getSide()) {
+                switch (pinSide.getSide()) {
                     case 1:
                         pcc.assignNorth(0, true);
                         pcc.assignWest(1, true);
@@ -343,7 +343,7 @@ public class LeftRightPlacer extends BaseNodePlacer {
                 }
                 break;
             case 3:
-                switch (newTB.getSide()) {
+                switch (pinSide.getSide()) {
                     case 1:
                         pcc.assignNorth(0, true);
                         break;
