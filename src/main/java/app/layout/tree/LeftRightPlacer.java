@@ -181,16 +181,16 @@ public class LeftRightPlacer extends BaseNodePlacer {
                 double maxLocalX = Double.NEGATIVE_INFINITY;
 
                 for (Wire w = firstWire; w != null; w = w.nextOutEdge()) {
-                    final Point localPortRange = getPortLocation(w);
-                    if (minLocalX > localPortRange.getX()) {
-                        minLocalX = localPortRange.getX();
+                    final Point portLocation = getPortLocation(w);
+                    if (minLocalX > portLocation.getX()) {
+                        minLocalX = portLocation.getX();
                     }
-                    if (minLocalY > localPortRange.getY()) {
-                        minLocalY = localPortRange.getY();
+                    if (minLocalY > portLocation.getY()) {
+                        minLocalY = portLocation.getY();
                     }
 
-                    if (maxLocalY < localPortRange.getY()) {
-                        maxLocalY = localPortRange.getY();
+                    if (maxLocalY < portLocation.getY()) {
+                        maxLocalY = portLocation.getY();
                     }
                 }
 
@@ -220,12 +220,12 @@ public class LeftRightPlacer extends BaseNodePlacer {
                     if (lastChildOnly && childIndex == lastNodeIndex) {
                         son.translateY(getPortLocation(ew).getY() - son.getConnectorY());
 
-                        Interval childRange = rightEdgeX.copy(false, false);
-                        childRange.enlarge(subtreeGap, subtreeGap, true);
-                        final Interval parentRange = leftEdgeX.copy(false, false);
-                        parentRange.enlarge(subtreeGap, subtreeGap, true);
-                        son.translateX(Math.min(son.getDistance(0, parentRange),
-                                son.getDistance(0, childRange)) - leafGap);
+                        Interval rightRange = rightEdgeX.copy(false, false);
+                        rightRange.enlarge(subtreeGap, subtreeGap, true);
+                        final Interval leftRange = leftEdgeX.copy(false, false);
+                        leftRange.enlarge(subtreeGap, subtreeGap, true);
+                        son.translateX(Math.min(son.getDistance(0, leftRange),
+                                son.getDistance(0, rightRange)) - leafGap);
 
                         // adjust port constraints
                         final NetSlots childPCC = createSlots(ew, son);
