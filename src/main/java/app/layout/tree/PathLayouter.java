@@ -77,7 +77,6 @@ class PathLayouter implements RouteSink
 
 		final NodeList sequence = new NodeList();
 
-		final NodeCursor thePositions1;
 		if (!board.isEmpty())
 		{
 			// The search starts from the first node with in-degree 0, or from the board's first
@@ -101,11 +100,8 @@ class PathLayouter implements RouteSink
 		// every successor must come before its predecessors.
 		sequence.reverse();
 
-		thePositions1 = sequence.nodes();
-		final NodeCursor posProvider = thePositions1;
-
 		// assign every node to a level
-		for (NodeCursor nodes = posProvider; nodes.ok(); nodes.next())
+		for (NodeCursor nodes = sequence.nodes(); nodes.ok(); nodes.next())
 		{
 			final Node node = nodes.node();
 			// Leaves always go on the last level, however close they are to the root.
