@@ -33,12 +33,12 @@ class PathLayouter implements RouteSink
 
 	PathLayouter(
 		final LevelNodePlacer outer,
-		final LayoutGraph theHiddenEdgeMap,
+		final LayoutGraph theLayoutGraph,
 		final Board theGraph,
 		final Node theEndNode)
 	{
 		this.outer = outer;
-		graph = theHiddenEdgeMap;
+		graph = theLayoutGraph;
 		board = theGraph;
 		endNode = theEndNode;
 
@@ -69,10 +69,10 @@ class PathLayouter implements RouteSink
 	{
 		final LevelStructure lPos = new LevelStructure(outer, board);
 		lPos.setOffset(offset);
-		final Level[] boxes = new Level[layerCount];
+		final Level[] levels = new Level[layerCount];
 		for (int i = 0; i < layerCount; ++i)
 		{
-			boxes[i] = lPos.getLevel(i);
+			levels[i] = lPos.getLevel(i);
 		}
 
 		final NodeList sequence = new NodeList();
@@ -108,14 +108,14 @@ class PathLayouter implements RouteSink
 			if (node.outDegree() == 0)
 			{
 				// leaf setup
-				final Level leaf = boxes[layerCount - 1];
+				final Level leaf = levels[layerCount - 1];
 				final NodeLayout leafLayout = graph.getNodeLayout(node);
 				leaf.add(node, new OrientedLayout(outer.matrix, leafLayout), outer.matrix);
 				((DataAcceptor) thePositions).set(node, leaf);
 			}
 			else if (node == startNode)
 			{
-				final Level start = boxes[0];
+				final Level start = levels[0];
 				final NodeLayout nodeLayout = graph.getNodeLayout(node);
 				start.add(node, new OrientedLayout(outer.matrix, nodeLayout), outer.matrix);
 				((DataAcceptor) thePositions).set(node, start);
@@ -125,16 +125,16 @@ class PathLayouter implements RouteSink
 				// lowest value of target ranks
 				int minLevel = Integer.MAX_VALUE;
 				// Takes the smallest successor level and places the node one level above it. For
-				// example, successors on levels 3 and 5 put the node in boxes[2].
+				// example, successors on levels 3 and 5 put the node in levels[2].
 				for (NodeCursor ei = node.successors(); ei.ok(); ei.next())
 				{
-					final Level box = (Level) thePositions.get(ei.node());
-					if (box.getIndex() < minLevel)
+					final Level level = (Level) thePositions.get(ei.node());
+					if (level.getIndex() < minLevel)
 					{
-						minLevel = box.getIndex();
+						minLevel = level.getIndex();
 					}
 				}
-				final Level nodeLayer = boxes[minLevel - 1];
+				final Level nodeLayer = levels[minLevel - 1];
 				final NodeLayout nodeLayout = graph.getNodeLayout(node);
 				nodeLayer.add(node, new OrientedLayout(outer.matrix, nodeLayout), outer.matrix);
 				((DataAcceptor) thePositions).set(node, nodeLayer);
