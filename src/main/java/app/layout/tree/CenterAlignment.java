@@ -8,14 +8,14 @@ import java.util.List;
 
 class CenterAlignment extends Alignment
 {
-	protected void alignNode(final OrientedLayout aNew,
-		final List aligns,
+	protected void alignNode(final OrientedLayout node,
+		final List children,
 		final Rectangle2D preliminary, final double space)
 	{
-		final Rectangle2D tot = Alignment.boundsOf(aligns);
-		final NodeExtent nsz = aNew.getNodeExtent();
+		final Rectangle2D tot = Alignment.boundsOf(children);
+		final NodeExtent nsz = node.getNodeExtent();
 		// For example, extents 4 and 16 with a children centre of 50 give -(4 + 16) * 0.5 + 50 =
 		// 40.
-		aNew.setPositionX(-(nsz.getLeft() + nsz.getRight()) * .5 + tot.getCenterX());
+		node.setPositionX(-(nsz.getLeft() + nsz.getRight()) * .5 + tot.getCenterX());
 	}
 }
