@@ -21,14 +21,14 @@ class OffsetAdjuster extends BaseOffsetAssigner {
     @Override
     protected void assignOffset(SubtreeBox context, List children, Rectangle2D offsets, double direction) {
 
-        Net rep = context.getRoot().getNode();
-        Wire minEdge = EdgeSelector.findMinEdge(rep, (Board) rep.getGraph());
+        Net root = context.getRoot().getNode();
+        Wire minEdge = EdgeSelector.findMinEdge(root, (Board) root.getGraph());
 
-        Net source = rep;
+        Net source = root;
         Net target = minEdge.target();
 
         Matrix2 xform = Matrix2.valueOf(context.getTransform());
-        GraphLayout l = (GraphLayout) rep.getGraph();
+        GraphLayout l = (GraphLayout) root.getGraph();
         TransformedPoint srcPositionPoint = new TransformedPoint(xform, l.getCenter(source));
         TransformedPoint targetPositionPoint = new TransformedPoint(xform, l.getCenter(target));
 
