@@ -174,8 +174,8 @@ public class TreeLayerer extends SubtreeArranger {
   /**
    * Creates the descriptor for the given node.
    */
-  public PlacementDescriptor createDescriptor(AllocationContext context, Board graph, Net newToOldNode) {
+  public PlacementDescriptor createDescriptor(AllocationContext context, Board graph, Net node) {
     // Each call returns a new LayerDescriptor tied to this arranger and the given node.
-    return new LayerDescriptor(this, newToOldNode);
+    return new LayerDescriptor(this, node);
   }
 }
