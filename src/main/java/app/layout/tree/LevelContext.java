@@ -56,15 +56,15 @@ class LevelContext
    * Like addNode, but builds the box from the context's allocation, widens both sides by the given
    * amounts and does not record the node in children.
    */
-  void addNodeAt(Net node, AllocationContext context, Matrix2 matrix, double LeftExt, double RightExt) {
+  void addNodeAt(Net node, AllocationContext context, Matrix2 matrix, double leftExt, double rightExt) {
     BoxAllocation alloc = context.getAllocation(node);
     ShapeBox nodeBox = new ShapeBox(matrix, alloc);
 
     ProjectedPoint location = new ProjectedPoint(matrix.getInverse(), layouter.getLayout().getPosition(node));
 
     double pos = location.base() + location.factor() * offset;
-    double left = pos - nodeBox.getMin() + LeftExt;
-    double right = nodeBox.getMax() - pos + RightExt;
+    double left = pos - nodeBox.getMin() + leftExt;
+    double right = nodeBox.getMax() - pos + rightExt;
 
     if (left > leftExtent) {
       leftExtent = left;
