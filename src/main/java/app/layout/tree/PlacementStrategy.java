@@ -40,11 +40,11 @@ public class PlacementStrategy implements PortPlacement
  * @return the new placement of all external edges.
  */
 
-  public BoxAllocation placeEdges(DataProvider locDataKey, DataProvider sideDataKey, Board graph, Net node, byte mode) 
+  public BoxAllocation placeEdges(DataProvider allocations, DataProvider sides, Board graph, Net node, byte mode) 
   {
-    // The node's current allocation comes from locDataKey and is viewed without transformation
+    // The node's current allocation comes from allocations and is viewed without transformation
     // through the identity matrix.
-    BoxAllocation alloc = (BoxAllocation) locDataKey.get(node);
+    BoxAllocation alloc = (BoxAllocation) allocations.get(node);
     ShapeBox box = new ShapeBox(Matrix2.IDENTITY, alloc);
     SidePlacement sidePlacement = new SidePlacement(box, box);
 

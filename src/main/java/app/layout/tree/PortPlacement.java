@@ -14,5 +14,5 @@ public interface PortPlacement {
 
   void prepare(Net node, GraphData context);
 
-  BoxAllocation placeEdges(DataProvider locDataKey, DataProvider sideDataKey, Board graph, Net node, byte mode);
+  BoxAllocation placeEdges(DataProvider allocations, DataProvider sides, Board graph, Net node, byte mode);
 }
