@@ -254,7 +254,7 @@ public class EdgeLayout extends OrientedPlacer
 		// scaled by 20, and each case ends with a snap of index 1.
 		switch (nextLayerSide)
 		{
-			case 0:
+			case BoundedPath.SIDE_TOP:
 				switch (pos.getSide())
 				{
 					case 2:
@@ -272,7 +272,7 @@ public class EdgeLayout extends OrientedPlacer
 				}
 				corners.snapLeft(1);
 				break;
-			case 1:
+			case BoundedPath.SIDE_RIGHT:
 				switch (pos.getSide())
 				{
 					case 2:
@@ -294,7 +294,7 @@ public class EdgeLayout extends OrientedPlacer
 				}
 				corners.snapStart(1);
 				break;
-			case 2:
+			case BoundedPath.SIDE_BOTTOM:
 				switch (pos.getSide())
 				{
 					case 1:
@@ -316,7 +316,7 @@ public class EdgeLayout extends OrientedPlacer
 				}
 				corners.snapTop(1);
 				break;
-			case 3:
+			case BoundedPath.SIDE_LEFT:
 				switch (pos.getSide())
 				{
 					case 1:
