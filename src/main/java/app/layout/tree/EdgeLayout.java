@@ -137,9 +137,9 @@ public class EdgeLayout extends OrientedPlacer
 					Math.abs(ext.getStart() + this.ratio * ext.getLength() - lay.getAnchor()));
 			}
 		}
-		final Segment plusone = new Segment(
+		final Segment previousColumn = new Segment(
 			-Double.MAX_VALUE, Double.MAX_VALUE, 0);
-		final Segment minusone = new Segment(
+		final Segment childRow = new Segment(
 			-Double.MAX_VALUE, Double.MAX_VALUE, pinextend + spacing);
 
 		// first and last child layout
@@ -164,20 +164,20 @@ public class EdgeLayout extends OrientedPlacer
 				// for pinextend.
 				dx = ratio * ext.getLength() + (ext.getStart() - lo2.getAnchor());
 			}
-			lo2.constrainVertically(minusone, -dx);
+			lo2.constrainVertically(childRow, -dx);
 
 			final double bs = lo2.getY();
 			lo2.getBorder(3).setSpan(0, bs, lo2.getX());
 
-			final Segment resX = plusone.derive(false, false);
+			final Segment resX = previousColumn.derive(false, false);
 			resX.grow(spacing, spacing, true);
 
 			lo2.constrainHorizontally(resX, spacing);
 
-			// plusone carries this child's outline into the next iteration, so each child is
+			// previousColumn carries this child's outline into the next iteration, so each child is
 			// constrained only against the child placed before it.
-			plusone.set(0, bs, lo2.getX());
-			lo2.extendOutline(plusone);
+			previousColumn.set(0, bs, lo2.getX());
+			lo2.extendOutline(previousColumn);
 			lo2.update();
 		}
 		if (graph.isFlagged(node, markerKey))
@@ -191,18 +191,18 @@ public class EdgeLayout extends OrientedPlacer
 
 		result.update();
 
-		minusone.adjust(-Double.MAX_VALUE, Double.MAX_VALUE, 0);
+		childRow.adjust(-Double.MAX_VALUE, Double.MAX_VALUE, 0);
 		RoutingBound bus;
 		if (reversed)
 		{
-			bus = new RoutingBound(new Vector2D(0.0d, minusone.getPosition()));
+			bus = new RoutingBound(new Vector2D(0.0d, childRow.getPosition()));
 		}
 		else
 		{
-			// In normal mode the bus sits half the parent's height below minusone's position. For
+			// In normal mode the bus sits half the parent's height below childRow's position. For
 			// example, position 30 and height 20 give 20; reversed mode uses the position
 			// unchanged.
-			bus = new RoutingBound(new Vector2D(0.0d, minusone.getPosition() - result.getBounds().getHeight() / 2));
+			bus = new RoutingBound(new Vector2D(0.0d, childRow.getPosition() - result.getBounds().getHeight() / 2));
 		}
 
 		for (EdgeCursor wal = node.outEdges(); wal.ok(); wal.next())
