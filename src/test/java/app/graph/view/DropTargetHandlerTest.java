@@ -1,5 +1,5 @@
 /*
- * Job: drag and drop of an edge realizer onto a graph view. Needs a display (Xvfb).
+ * Drag and drop of an edge realizer onto a graph view. Needs a display (Xvfb).
  */
 package app.graph.view;
 

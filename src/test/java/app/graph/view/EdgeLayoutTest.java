@@ -1,5 +1,5 @@
 /*
- * Job: a placement session lays out, routes and snaps a figure for its holder.
+ * A placement session lays out, routes and snaps a figure for its holder.
  */
 package app.graph.view;
 

@@ -1,5 +1,5 @@
 /*
- * Job: the three undoable edits, each made before its change, then undone and redone.
+ * The three undoable edits, each made before its change, then undone and redone.
  */
 package app.graph.view;
 

@@ -1,5 +1,5 @@
 /*
- * Job: route blocks take the accepted nets out of a connector graph.
+ * Route blocks take the accepted nets out of a connector graph.
  */
 package app.graph.view;
 

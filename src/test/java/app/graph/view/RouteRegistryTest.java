@@ -1,5 +1,5 @@
 /*
- * Job: named routing contexts, registered, found, attached to an edge realizer and removed.
+ * Named routing contexts, registered, found, attached to an edge realizer and removed.
  */
 package app.graph.view;
 
