@@ -412,8 +412,7 @@ public class ResizableBox extends NodeRealizer implements BoundsAdjustable {
    }
 
    /**
-    * Returns the inherited x, as do readXFallback, readXThird and
-    * readXFourth.
+    * Returns the inherited x, as do readXFallback, readXThird and readXFourth.
     */
    static double readX(ResizableBox box) {
       return box.x;
